@@ -1,0 +1,195 @@
+package com.evsaro.rcbeamfree;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.text.DecimalFormat;
+
+/**
+ * Reads the section inputs and writes a, c, the reduction factor, strain and capacity. It takes
+ * the doubly reinforced path only when As' is a nonzero number.
+ */
+class ComputeResultsClickListener implements View.OnClickListener {
+	final Main2Activity activity;
+	final EditText bInput;
+	final EditText dInput;
+	final EditText asInput;
+	final EditText hInput;
+	final EditText dPrimeInput;
+	final EditText outputA;
+	final DecimalFormat format;
+	final EditText outputB;
+	final EditText outputC;
+	final EditText outputD;
+	final DecimalFormat ratioFormat;
+	final EditText outputE;
+	final EditText asPrimeInput;
+
+    ComputeResultsClickListener(Main2Activity activity, EditText asPrimeInput, EditText bInput, EditText dInput,
+	        EditText asInput, EditText hInput, EditText dPrimeInput, EditText outputA, DecimalFormat format,
+	        EditText outputB, EditText outputC, EditText outputD, DecimalFormat ratioFormat, EditText outputE) {
+        this.activity = activity;
+        this.asPrimeInput = asPrimeInput;
+        this.bInput = bInput;
+        this.dInput = dInput;
+        this.asInput = asInput;
+        this.hInput = hInput;
+        this.dPrimeInput = dPrimeInput;
+        this.outputA = outputA;
+        this.format = format;
+        this.outputB = outputB;
+        this.outputC = outputC;
+        this.outputD = outputD;
+        this.ratioFormat = ratioFormat;
+        this.outputE = outputE;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty, non-numeric or zero As' means a singly reinforced section, so h and d' are not
+        // required then.
+        boolean doublyReinforced = (!BeamMath.isEmptyText(asPrimeInput) && BeamMath.isNumeric(asPrimeInput.getText().toString())
+                && Double.valueOf(asPrimeInput.getText().toString()) != 0);
+
+        boolean nullFound = false;
+        // Each missing field overwrites strErr, so the toast names only the last missing one
+        // checked.
+        String strErr = "";
+
+        if (BeamMath.isEmptyText(bInput)) {
+            nullFound = true;
+            strErr = "b is required ";
+        }
+
+        if (BeamMath.isEmptyText(dInput)) {
+            nullFound = true;
+            strErr = "d is required ";
+        }
+
+        if (BeamMath.isEmptyText(asInput)) {
+            nullFound = true;
+            strErr = "As is required ";
+        }
+
+        if (doublyReinforced) {
+            if (BeamMath.isEmptyText(hInput)) {
+                nullFound = true;
+                strErr = "h is required ";
+            }
+            if (BeamMath.isEmptyText(dPrimeInput)) {
+                nullFound = true;
+                strErr = "d' is required ";
+            }
+            if (BeamMath.isEmptyText(asPrimeInput)) {
+                nullFound = true;
+                strErr = "As' is required ";
+            }
+        }
+
+        if (nullFound)
+            Toast.makeText(activity.getApplicationContext(), strErr, Toast.LENGTH_LONG).show();
+
+        else {
+
+            // Required fields are checked only for emptiness. Non-numeric text here throws
+            // NumberFormatException.
+            double b = Double.valueOf(bInput.getText().toString());
+            double d = Double.valueOf(dInput.getText().toString());
+            double As = Double.valueOf(asInput.getText().toString());
+
+            double Puls = 0;
+            double Mu = 0;
+            double AsPrime = 0;
+            double a;  //concret stress block depth
+            double dPrime = 0;
+            double h;
+            double c = 0; //neutral axis depth
+            double retention; // ratio of stress block depth to neutral axis depth
+            double strain;
+
+            if (doublyReinforced) {
+                AsPrime = Double.valueOf(asPrimeInput.getText().toString());
+                dPrime = Double.valueOf(dPrimeInput.getText().toString());
+                h = Double.valueOf(hInput.getText().toString());
+
+                // A value of c ≤ 0 (As ≤ As') makes the divisions below produce infinite or NaN
+                // results.
+                c = (((As - AsPrime) * BeamSettings.width) / 0.85 / BeamMath.getReductionFactor() / BeamSettings.depth / b);
+                retention = BeamMath.getReductionFactor();
+                a = c * retention;
+
+
+                // Yield strain is the yield stress over the modulus, for example 420 / 200000 =
+                // 0.0021.
+                double epsilonS = BeamSettings.isMetric ? BeamSettings.width / 200000.0 : BeamSettings.width / 2.9E07; // steel yield strain
+                double dPrimediv = (c - dPrime) / c;
+                //check compression steel
+                if (epsilonS < 0.003 * dPrimediv) {
+                    // Tension strain from similar triangles with a concrete crushing strain of
+                    // 0.003. For example, d=500 and c=100 give 0.012.
+                    strain = (d - c) / c * 0.003;
+                    double salf = BeamMath.getLoadFactor(strain);  // strain factor
+
+                    double Compress = AsPrime * BeamSettings.width;
+                    double Asdiv = As - AsPrime;
+                    double PulsTen = Asdiv * BeamSettings.width;
+                    double pulsTend = PulsTen * (d - a / 2);
+                    double DPrim = (d - dPrime);
+                    double pulsAsTend = DPrim * Compress;
+                    Puls = pulsTend + pulsAsTend;
+                    Puls = (Puls * salf) / BeamSettings.steelStrength / 1000 / BeamSettings.unitFactor;
+                }
+                else {
+                    // compression steel has not yielded: solve the quadratic for the neutral axis depth
+                    double A1 = BeamSettings.width * As;
+                    double B1 = -1.0 * AsPrime * dPrime * 0.003 * BeamMath.getSteelModulus();
+                    double B2 = 0.003 * AsPrime * BeamMath.getSteelModulus();
+                    double D1 = 0.85 * BeamSettings.depth * 0.85;
+                    double D2 = D1 * b;
+
+                    // This is the positive root of D2·c² − (B2−A1)·c + B1 = 0. B1 < 0 keeps the
+                    // discriminant positive.
+                    c = (-1 * (B2 - A1) + Math.sqrt(Math.pow((-1 * (B2 - A1)), 2) - 4 * D2 * B1)) / (2 * D2);
+                    retention = BeamMath.getReductionFactor();
+
+                    a = c * retention;
+                    // Compression steel stress from its strain times the steel modulus. It is used
+                    // because this steel is below yield.
+                    double fS = (c - dPrime) / c * 0.003 * BeamMath.getSteelModulus();
+                    //Asdb = As  - Asprime * fs/fy
+                    double Asdb = AsPrime * fS/BeamSettings.width;
+                    double AsAsdb = As - Asdb;
+                    double ASAs2 = AsPrime * fS;
+                    strain = (d - c) / c * 0.003;
+                    double salf2 = BeamMath.getLoadFactor(strain);
+
+                    double Comp2 = AsAsdb * BeamSettings.width;
+                    double Puls2Comp = Comp2 * (d - a / 2);
+                    double d3 = d - dPrime;
+                    double Puls2Tens = ASAs2 * d3;
+                    Puls = Puls2Comp + Puls2Tens ;
+                    Puls = Puls * salf2 / BeamSettings.steelStrength / 1000 / BeamSettings.unitFactor;
+                }
+            }
+            else {
+                // The singly reinforced path derives c from the stress block depth a.
+                a = BeamMath.getUtilization(As, b);
+                c = BeamMath.divideByReduction(a);
+                strain = (d - c) / c * 0.003;
+                double salf = BeamMath.getLoadFactor(strain);
+                // Dividing by 0.9 before applying the strain factor gives the strain-based factor
+                // control over the result.
+                Mu = BeamMath.getRequiredSteel(As, d, a)/0.9;
+                Puls = Mu * salf;
+            }
+
+            // Every path assigns a and strain, so all five outputs are always written.
+            outputA.setText(format.format(a));
+            outputB.setText(format.format(c));
+            outputC.setText(format.format(BeamMath.getReductionFactor()));
+            outputD.setText(ratioFormat.format(strain));
+            outputE.setText(format.format(Puls));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.evsaro.rcbeamfree;
+
+import android.view.View;
+import android.widget.EditText;
+
+class ConfirmInputListener implements View.OnClickListener {
+    final EditText input1;
+    final EditText input2;
+    final EditText input3;
+    final EditText input4;
+    final MainActivity activity;
+    ConfirmInputListener(MainActivity activity, EditText input1,EditText input2,EditText input3,EditText input4){
+        this.activity = activity;
+        this.input1 = input1;
+        this.input2 = input2;
+        this.input3 = input3;
+        this.input4 = input4;
+    }
+
+    /**
+     * Locks the four fields, then parses them into BeamSettings.
+     */
+    public void onClick(View v){
+        // code to execute when the button is clicked
+
+        //deal with the edittext first
+        input1.setEnabled(false);
+        input2.setEnabled(false);
+        input3.setEnabled(false);
+        input4.setEnabled(false);
+
+        // Double.valueOf throws NumberFormatException on empty or non-numeric text. The fields are
+        // disabled before parsing, so on a throw they stay locked with the settings only partly
+        // updated.
+        BeamSettings.width = Double.valueOf(input4.getText().toString());
+        BeamSettings.depth = Double.valueOf(input3.getText().toString());
+
+        // input1 feeds concreteStrength and input2 feeds height; the order differs from the
+        // constructor parameters.
+        BeamSettings.concreteStrength=Double.valueOf(input1.getText().toString());
+        BeamSettings.height=Double.valueOf(input2.getText().toString());
+    }
+}

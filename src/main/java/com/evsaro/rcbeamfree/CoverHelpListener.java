@@ -1,0 +1,24 @@
+package com.evsaro.rcbeamfree;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Shows help for the concrete cover field. The popup title is the label with "=" replaced by ":".
+ */
+class CoverHelpListener implements View.OnClickListener{
+    final TextView label;
+    final BeamRecHost host;
+
+    CoverHelpListener(BeamRecHost host, TextView label) {
+        this.host = host;
+        this.label = label;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String label = this.label.getText().toString().replaceAll("=",":");
+        host.showHelpPopup(this.label, label, "concrete cover.");
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.evsaro.rcbeamfree;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * Flips the unit system and resets the settings and input defaults for the new system.
+ */
+class UnitToggleClickListener implements View.OnClickListener {
+	final MainActivity activity;
+	final TextView unitLabel1;
+	final TextView blankLabel;
+	final TextView unitLabel2;
+	final TextView unitLabel3;
+	final EditText concreteStrengthInput;
+	final EditText steelYieldInput;
+	final EditText secondaryInput;
+	final EditText multiplierInput;
+	final ImageButton toggleButton;
+
+    UnitToggleClickListener(MainActivity activity, TextView unitLabel1, TextView blankLabel, TextView unitLabel2,
+                            TextView unitLabel3, EditText concreteStrengthInput, EditText steelYieldInput,
+                            EditText secondaryInput, EditText multiplierInput, ImageButton toggleButton) {
+        this.activity = activity;
+        this.unitLabel1 = unitLabel1;
+        this.blankLabel = blankLabel;
+        this.unitLabel2 = unitLabel2;
+        this.unitLabel3 = unitLabel3;
+        this.concreteStrengthInput = concreteStrengthInput;
+        this.steelYieldInput = steelYieldInput;
+        this.secondaryInput = secondaryInput;
+        this.multiplierInput = multiplierInput;
+        this.toggleButton = toggleButton;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The flag flips first, so the branch below sets the defaults for the new system.
+        BeamSettings.isMetric = !BeamSettings.isMetric;
+
+        if (BeamSettings.isMetric) {
+            BeamSettings.steelStrength = 1000;
+            BeamSettings.cover = 25;
+            // unitFactor and steelStrength divide the doubly reinforced capacity, so they must
+            // change together with the units.
+            BeamSettings.unitFactor = 1000;
+            BeamSettings.safetyFactor = 1;
+            BeamSettings.tableIndex = 0;
+            unitLabel1.setText("MPa");
+            blankLabel.setText("        ");
+            unitLabel2.setText("MPa");
+            unitLabel3.setText("MPa");
+            // These defaults are parsed back below. Changing the text changes the settings.
+            concreteStrengthInput.setText("420");
+            steelYieldInput.setText("28");
+            secondaryInput.setText("420");
+            multiplierInput.setText("1");
+            toggleButton.setImageResource(R.drawable.ldown);
+        }
+        else {
+            BeamSettings.steelStrength = 12;
+            BeamSettings.cover = 150;
+            BeamSettings.unitFactor = 1;
+            BeamSettings.safetyFactor = 1000;
+            BeamSettings.tableIndex = 1;
+            unitLabel1.setText("psi");
+            blankLabel.setText("        ");
+            unitLabel2.setText("psi");
+            unitLabel3.setText("psi");
+            concreteStrengthInput.setText("60000");
+            steelYieldInput.setText("4000");
+            secondaryInput.setText("60000");
+            multiplierInput.setText("1");
+            toggleButton.setImageResource(R.drawable.lup);
+        }
+        // The settings are read from the fields just set, so they always match the displayed
+        // defaults.
+        BeamSettings.width = Double.valueOf(concreteStrengthInput.getText().toString());
+        BeamSettings.depth = Double.valueOf(steelYieldInput.getText().toString());
+        BeamSettings.concreteStrength = Double.valueOf(multiplierInput.getText().toString());
+        BeamSettings.height = Double.valueOf(secondaryInput.getText().toString());
+    }
+}

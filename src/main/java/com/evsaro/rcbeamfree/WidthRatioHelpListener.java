@@ -1,0 +1,25 @@
+package com.evsaro.rcbeamfree;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Shows help for the height to width ratio field. The popup title is the label with "=" replaced
+ * by ":".
+ */
+class WidthRatioHelpListener implements View.OnClickListener{
+    final TextView label;
+    final BeamRecHost host;
+
+    WidthRatioHelpListener(BeamRecHost host, TextView label) {
+        this.host = host;
+        this.label = label;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String label = this.label.getText().toString().replaceAll("=",":");
+        host.showHelpPopup(this.label, label, "height to width ratio, recommended '2'");
+    }
+
+}
