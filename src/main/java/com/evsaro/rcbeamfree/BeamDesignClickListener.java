@@ -109,12 +109,12 @@ class BeamDesignClickListener implements View.OnClickListener {
          if(this.loadsRadio.isChecked()) {
             if(BeamMath.isEmptyText(this.deadLoadField)) {
                hasError = true;
-               message = "LL  is required";
+               message = "DL  is required";
             }
 
             if(BeamMath.isEmptyText(this.liveLoadField)) {
                hasError = true;
-               message = "DL  is required";
+               message = "LL  is required";
             }
          } else if(BeamMath.isEmptyText(this.momentField)) {
             hasError = true;

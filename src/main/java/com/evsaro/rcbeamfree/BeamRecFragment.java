@@ -12,8 +12,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-public class BeamRecFragment extends android.support.v4.app.s implements AdapterView.OnItemSelectedListener {
+public class BeamRecFragment extends android.support.v4.app.Fragment implements AdapterView.OnItemSelectedListener {
     static TextView rhView;
     static TextView rdView;
     static TextView rbView;
@@ -46,10 +47,10 @@ public class BeamRecFragment extends android.support.v4.app.s implements Adapter
     /**
      * Raw lists shared across instances; adapters created later wrap the same list.
      */
-    static ArrayList spinnerItems1 = new ArrayList();
+    static ArrayList spinnerItems1 = new ArrayList(Arrays.asList("", "", ""));
     static Spinner spinner2 = null;
     static ArrayAdapter spinnerAdapter2;
-    static ArrayList spinnerItems2 = new ArrayList();
+    static ArrayList spinnerItems2 = new ArrayList(Arrays.asList("", "", ""));
 
     public static BeamRecFragment newInstance() {
         BeamRecFragment fragment = new BeamRecFragment();
@@ -57,7 +58,7 @@ public class BeamRecFragment extends android.support.v4.app.s implements Adapter
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_frag_beam_rec, container, false);
         TextView rfy = (TextView) rootView.findViewById(R.id.rfy);
         TextView rfyt = (TextView) rootView.findViewById(R.id.rfyt);
@@ -131,8 +132,8 @@ public class BeamRecFragment extends android.support.v4.app.s implements Adapter
         spinner1 = (Spinner) rootView.findViewById(R.id.spinner);
         spinner2 = (Spinner) rootView.findViewById(R.id.spinner2);
         // The adapters are rebuilt on each inflate but keep using the same static item lists.
-        spinnerAdapter1 = new ArrayAdapter(b(), android.R.layout.simple_spinner_item, spinnerItems1);
-        spinnerAdapter2 = new ArrayAdapter(b(), android.R.layout.simple_spinner_item, spinnerItems2);
+        spinnerAdapter1 = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, spinnerItems1);
+        spinnerAdapter2 = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, spinnerItems2);
         spinnerAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner1.setAdapter(spinnerAdapter1);

@@ -2,18 +2,18 @@ package com.evsaro.rcbeamfree;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
 /**
  * Reacts to index callbacks from the host by rebuilding the fragment tagged "FragBeamRec".
  */
-class BeamRecPageListener implements dl {
+class BeamRecPageListener implements ViewPager.OnPageChangeListener {
     final ActivityBeamRec activity;
     BeamRecPageListener(ActivityBeamRec activity) {
         this.activity = activity;
     }
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         // Only index 2 triggers the rebuild; all other indexes are ignored.
         if (index == 2) {
             // detach and re-attach the fragment so its view is rebuilt
@@ -25,9 +25,9 @@ class BeamRecPageListener implements dl {
         }
     }
     @Override
-    public void a(int index, float fraction, int pixels) {
+    public void onPageScrolled(int index, float fraction, int pixels) {
     }
     @Override
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
     }
 }

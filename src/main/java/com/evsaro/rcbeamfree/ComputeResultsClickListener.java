@@ -138,7 +138,7 @@ class ComputeResultsClickListener implements View.OnClickListener {
                     double DPrim = (d - dPrime);
                     double pulsAsTend = DPrim * Compress;
                     Puls = pulsTend + pulsAsTend;
-                    Puls = (Puls * salf) / BeamSettings.steelStrength / 1000 / BeamSettings.unitFactor;
+                    Puls = (Puls * salf) / BeamSettings.steelStrength / BeamSettings.unitFactor / BeamSettings.safetyFactor;
                 }
                 else {
                     // compression steel has not yielded: solve the quadratic for the neutral axis depth
@@ -169,7 +169,7 @@ class ComputeResultsClickListener implements View.OnClickListener {
                     double d3 = d - dPrime;
                     double Puls2Tens = ASAs2 * d3;
                     Puls = Puls2Comp + Puls2Tens ;
-                    Puls = Puls * salf2 / BeamSettings.steelStrength / 1000 / BeamSettings.unitFactor;
+                    Puls = Puls * salf2 / BeamSettings.steelStrength / BeamSettings.unitFactor / BeamSettings.safetyFactor;
                 }
             }
             else {

@@ -13,7 +13,7 @@ class ResultButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the result screen using the fragment's host as context.
-        Intent intent = new Intent(fragment.b(), resultpopup.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), resultpopup.class);
+        fragment.startActivity(intent);
     }
 }
