@@ -22,11 +22,7 @@ import java.text.DecimalFormat;
 public class BeamRecHost extends Fragment {
 
     public static BeamRecHost newInstance(int page) {
-        BeamRecHost fragment = new BeamRecHost();
-        Bundle args = new Bundle();
-        args.putInt("page", page);
-        fragment.setArguments(args);
-        return fragment;
+        return new BeamRecHost();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
@@ -34,13 +33,13 @@ public class MainActivity extends Activity implements LicenseCheckerCallback {
         ImageButton unitToggle = (ImageButton) findViewById(R.id.unitToggle);
         ImageButton modeToggle = (ImageButton) findViewById(R.id.modeToggle);
 
-        ((Button) findViewById(R.id.confirm)).setOnClickListener(new ConfirmInputListener(this, lamda, fyt, fc, fy));
+        findViewById(R.id.confirm).setOnClickListener(new ConfirmInputListener(this, lamda, fyt, fc, fy));
         unitToggle.setOnClickListener(new UnitToggleClickListener(this, (TextView) findViewById(R.id.fyUnit),
                 (TextView) findViewById(R.id.lamdaUnit), (TextView) findViewById(R.id.fcUnit),
                 (TextView) findViewById(R.id.fytUnit), fy, fc, fyt, lamda, unitToggle));
         fcLabel.setOnClickListener(new ShowDescriptionListener(this, fcLabel));
         modeToggle.setOnClickListener(new ToggleImageListener(this, modeToggle));
-        ((Button) findViewById(R.id.start)).setOnClickListener(new StartActivityListener(this));
+        findViewById(R.id.start).setOnClickListener(new StartActivityListener(this));
 
         startLicenseCheck();
     }
