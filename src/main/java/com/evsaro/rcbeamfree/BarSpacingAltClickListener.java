@@ -23,8 +23,12 @@ class BarSpacingAltClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int barDiameter;
         int bars;                  // number of bars for the steel area
-        // Throws NumberFormatException on empty or non-integer text.
-        barDiameter = Integer.valueOf(input.getText().toString());
+        // Empty or non-integer text counts as size 0 and is flagged.
+        try {
+            barDiameter = Integer.valueOf(input.getText().toString());
+        } catch (NumberFormatException e) {
+            barDiameter = 0;
+        }
         // Throws if "ass1" is absent or not numeric.
         double Ass = Double.valueOf(BeamSettings.savedState.getString("ass1"));
 

@@ -23,9 +23,12 @@ class BarSpacingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int barDiameter;
         int bars;                  // number of bars for the steel area
-        // Integer.valueOf throws NumberFormatException on empty or non-integer text, so this must
-        // hold an integer before the click.
-        barDiameter = Integer.valueOf(input.getText().toString());
+        // Empty or non-integer text counts as size 0, which no case lists, so input is flagged.
+        try {
+            barDiameter = Integer.valueOf(input.getText().toString());
+        } catch (NumberFormatException e) {
+            barDiameter = 0;
+        }
         // Throws if "ass" was never saved or is not numeric. The area must be in the same units as
         // the divisors below.
         double Ass = Double.valueOf(BeamSettings.savedState.getString("ass"));

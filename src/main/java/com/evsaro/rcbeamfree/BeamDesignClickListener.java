@@ -76,61 +76,78 @@ class BeamDesignClickListener implements View.OnClickListener {
          areaUnit = " inch2";
       }
 
-      // Validation runs only when auto sizing is off. Every check runs and each failing one
-      // overwrites message, so only the last failure found is shown.
+      // The section is checked when auto sizing is off and the sizing inputs when it is on. Every
+      // check runs and each failing one overwrites message, so only the last failure found is shown.
       boolean hasError = false;
       String message = " tell your message";
       if(!this.autoSizeCheck.isChecked()) {
-         if(BeamMath.isEmptyText(this.widthField)) {
+         if(!BeamMath.isNumeric(this.widthField.getText().toString())) {
             hasError = true;
             message = "b cant be empty";
          }
 
-         if(BeamMath.isEmptyText(this.depthField)) {
+         if(!BeamMath.isNumeric(this.depthField.getText().toString())) {
             hasError = true;
             message = "d cant be empty";
          }
 
-         if(BeamMath.isEmptyText(this.heightField)) {
+         if(!BeamMath.isNumeric(this.heightField.getText().toString())) {
             hasError = true;
             message = "h cant be empty";
          }
 
-         if(BeamMath.isEmptyText(this.coverField)) {
+         if(!BeamMath.isNumeric(this.coverField.getText().toString())) {
             hasError = true;
             message = "cover cant be empty in case doubly reinforcement is required";
          }
-
-         if(this.loadsRadio.isChecked() && BeamMath.isEmptyText(this.spanField)) {
+      } else {
+         if(!BeamMath.isNumeric(this.bottomCoverField.getText().toString())) {
             hasError = true;
-            message = "span length is required";
+            message = "bottom cover is required";
          }
 
-         if(this.loadsRadio.isChecked()) {
-            if(BeamMath.isEmptyText(this.deadLoadField)) {
-               hasError = true;
-               message = "DL  is required";
-            }
-
-            if(BeamMath.isEmptyText(this.liveLoadField)) {
-               hasError = true;
-               message = "LL  is required";
-            }
-         } else if(BeamMath.isEmptyText(this.momentField)) {
+         if(!BeamMath.isNumeric(this.heightWidthRatioField.getText().toString())) {
             hasError = true;
-            message = "Mu  is required";
+            message = "h:b is required";
          }
+
+         if(!BeamMath.isNumeric(this.steelRatioField.getText().toString())
+               && !BeamMath.isNumeric(this.thicknessRatioField.getText().toString())) {
+            hasError = true;
+            message = "ρ or h:span is required";
+         }
+      }
+
+      // The span sets the shear in both load modes.
+      if(!BeamMath.isNumeric(this.spanField.getText().toString())) {
+         hasError = true;
+         message = "span length is required";
+      }
+
+      if(this.loadsRadio.isChecked()) {
+         if(!BeamMath.isNumeric(this.deadLoadField.getText().toString())) {
+            hasError = true;
+            message = "DL  is required";
+         }
+
+         if(!BeamMath.isNumeric(this.liveLoadField.getText().toString())) {
+            hasError = true;
+            message = "LL  is required";
+         }
+      } else if(!BeamMath.isNumeric(this.momentField.getText().toString())) {
+         hasError = true;
+         message = "Mu  is required";
       }
 
       if(hasError) {
          // A duration of 1 equals Toast.LENGTH_LONG. Nothing is computed after an input error.
          Toast.makeText(this.host.getActivity(), message, 1).show();
       } else {
-         boolean noSteelRatio = BeamMath.isEmptyText(this.steelRatioField);
-         boolean noThicknessRatio = BeamMath.isEmptyText(this.thicknessRatioField);
+         // A ratio that is not a number counts as left empty.
+         boolean noSteelRatio = !BeamMath.isNumeric(this.steelRatioField.getText().toString());
+         boolean noThicknessRatio = !BeamMath.isNumeric(this.thicknessRatioField.getText().toString());
          double span;
-         // An empty span gives 0. Non-numeric text makes Double.valueOf throw
-         // NumberFormatException, which is not caught here.
+         // The span was checked above to be a number.
          if(!BeamMath.isEmptyText(this.spanField)) {
             span = Double.valueOf(this.spanField.getText().toString()).doubleValue();
          } else {
@@ -329,8 +346,9 @@ class BeamDesignClickListener implements View.OnClickListener {
          double secondLimit = 0.0D;
          double thirdLimit = 0.0D;
          double fourthLimit = 0.0D;
-         // When shearAtD is below half of concreteShear, neither branch runs, and all limits and
-         // maxSpacing stay 0.
+         // When shearAtD is below half of concreteShear, no stirrups are required: neither branch
+         // runs, all limits and maxSpacing stay 0, and so do the stirrup counts below.
+         boolean noStirrups = shearAtD < 0.5D * concreteShear;
          if(BeamSettings.isMetric) {
             if(!(shearAtD < 0.5D * concreteShear)) {
                if(shearAtD < concreteShear) {
@@ -343,7 +361,7 @@ class BeamDesignClickListener implements View.OnClickListener {
                   firstLimit = 142.0D * BeamSettings.height * depth / steelShear;
                   secondLimit = 426.0D * BeamSettings.height / width;
                   thirdLimit = 2272.0D * BeamSettings.height / (Math.sqrt(BeamSettings.depth) * width);
-                  if(steelShear <= 0.6666666666666666D * Math.sqrt(BeamSettings.depth) * depth * width) {
+                  if(steelShear <= 0.3333333333333333D * Math.sqrt(BeamSettings.depth) * depth * width) {
                      fourthLimit = Math.min(depth / 2.0D, 600.0D);
                      maxSpacing = fourthLimit;
                   } else {
@@ -380,9 +398,9 @@ class BeamDesignClickListener implements View.OnClickListener {
          double midSpacing = 0.5D * (spacing + maxSpacing);
          // Stirrup counts are truncated to int for each zone: a quarter span at the end spacing,
          // and an eighth of the span each at the middle and maximum spacings.
-         int endCount = (int)(span / 4.0D * BeamSettings.steelStrength / spacing);
-         int midCount = (int)(span / 8.0D * BeamSettings.steelStrength / midSpacing);
-         int centerCount = (int)(span / 8.0D * BeamSettings.steelStrength / maxSpacing);
+         int endCount = noStirrups ? 0 : (int)(span / 4.0D * BeamSettings.steelStrength / spacing);
+         int midCount = noStirrups ? 0 : (int)(span / 8.0D * BeamSettings.steelStrength / midSpacing);
+         int centerCount = noStirrups ? 0 : (int)(span / 8.0D * BeamSettings.steelStrength / maxSpacing);
          String sORd = "Singly";
          // The label depends only on a nonzero compression area.
          if(compressionSteelArea != 0.0D) {

@@ -11,22 +11,19 @@ public class BeamMath {
         double factor = 0.85;
         if (BeamSettings.isMetric) {
             if (BeamSettings.depth >= 30.0) {
-                // Above 30 the factor drops by 0.08 for each unit over, so 31 gives 0.77 and 40
-                // gives 0.05; no lower bound is applied.
-                factor = 0.85 - 0.08 * (BeamSettings.depth - 30.0);
+                // Above 30 the factor drops by 0.008 for each unit over, so 40 gives 0.77.
+                factor = 0.85 - 0.008 * (BeamSettings.depth - 30.0);
             }
         } else if (BeamSettings.depth >= 4000.0) {
-            // Drops by 0.05 per 1000 above 4000, so 5000 gives 0.80 and 6000 gives 0.75; no lower
-            // bound is applied.
+            // Drops by 0.05 per 1000 above 4000, so 5000 gives 0.80 and 6000 gives 0.75.
             factor = 0.85 - (BeamSettings.depth - 4000.0) / 1000.0 * 0.05;
         }
-        return factor;
+        // In either unit system the factor is not taken below 0.65.
+        return Math.max(factor, 0.65);
     }
 
     protected static double divideByReduction(double value) {
         double factor = getReductionFactor();
-        // Becomes infinite or negative once the factor reaches zero or goes below it, which the
-        // metric branch allows above about 40.6.
         return value / factor;
     }
 
@@ -101,9 +98,8 @@ public class BeamMath {
         int thirdRow = 0;
         int thirdCol = 0;
 
-        // The walk runs row by row and stops before cell [9][12], so that cell and every column-13
-        // cell are never checked.
-        while (row != 9 || col != 12) {
+        // The walk runs row by row over every cell of the ten rows.
+        while (row != 10) {
             // Only entries strictly above the target count; an exact match is skipped.
             double difference = table[row][col] - target;
             if (difference > 0.0) {
@@ -139,8 +135,8 @@ public class BeamMath {
                 }
             }
             col++;
-            // Wraps after column 12, so only 13 of the 14 columns in each row are read.
-            if (col % 13 == 0) {
+            // Wraps after column 13, so all 14 columns in each row are read.
+            if (col % 14 == 0) {
                 row++;
                 col = 0;
             }
@@ -166,9 +162,8 @@ public class BeamMath {
     }
 
     protected static double getLoadFactor(double strain) {
-        // Grows linearly from 0.65 at a strain of 0.002 and is capped at 0.9; no lower limit is
-        // applied, so smaller strains give less than 0.65.
-        double factor = Math.min(0.65 + (strain - 0.002) * 83.0, 0.9);
+        // Grows linearly from 0.65 at a strain of 0.002 and is held between 0.65 and 0.9.
+        double factor = Math.max(Math.min(0.65 + (strain - 0.002) * 83.0, 0.9), 0.65);
         return factor;
     }
 

@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * The input form of the beam design screen, page 0 of its pager.
@@ -52,9 +54,10 @@ public class BeamRecHost extends Fragment {
         h.addTextChangedListener(new RangeWatcher225(this, h));
         cover.addTextChangedListener(new MinValueWatcher25(this, cover));
 
-        // The loads radio owns the load inputs and the moment radio the moment inputs.
-        loadsRadio.setOnClickListener(new DirectInputToggleListener(this, loadsRadio, dlLabel, llLabel, ll, dl, span, muLabel, muLabel, mu));
-        momentRadio.setOnClickListener(new LoadInputToggleListener(this, momentRadio, dlLabel, llLabel, ll, dl, span, muLabel, muLabel, mu));
+        // The loads radio owns the load inputs and the moment radio the moment inputs; the span
+        // serves both.
+        loadsRadio.setOnClickListener(new DirectInputToggleListener(this, loadsRadio, dlLabel, llLabel, ll, dl, dl, muLabel, muLabel, mu));
+        momentRadio.setOnClickListener(new LoadInputToggleListener(this, momentRadio, dlLabel, llLabel, ll, dl, dl, muLabel, muLabel, mu));
 
         spanLabel.setOnClickListener(new ClearSpanHelpListener(this, spanLabel));
         coverLabel.setOnClickListener(new CoverHelpListener(this, coverLabel));
@@ -65,12 +68,14 @@ public class BeamRecHost extends Fragment {
         muLabel.setOnClickListener(new UltimateMomentHelpListener(this, muLabel));
         hbLabel.setOnClickListener(new WidthRatioHelpListener(this, hbLabel));
 
+        // The saved areas are read back with Double.valueOf, so they always use a decimal point.
+        DecimalFormatSymbols point = DecimalFormatSymbols.getInstance(Locale.US);
         rootView.findViewById(R.id.design).setOnClickListener(new BeamDesignClickListener(this,
                 (CheckBox) rootView.findViewById(R.id.autoSize), b, d, h, cover, loadsRadio, span, dl, ll, mu,
                 (EditText) rootView.findViewById(R.id.rho), (EditText) rootView.findViewById(R.id.thicknessRatio),
                 (EditText) rootView.findViewById(R.id.bottomCover), (EditText) rootView.findViewById(R.id.hbRatio),
                 (CheckBox) rootView.findViewById(R.id.balanced),
-                new DecimalFormat("#.##"), new DecimalFormat("#.#"), new DecimalFormat("#.#####")));
+                new DecimalFormat("#.##", point), new DecimalFormat("#.#", point), new DecimalFormat("#.#####", point)));
 
         Button reset = (Button) rootView.findViewById(R.id.reset);
         reset.setOnClickListener(new ResetHoldToggleListener(this, reset));

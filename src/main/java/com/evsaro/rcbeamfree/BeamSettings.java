@@ -55,7 +55,7 @@ public class BeamSettings {
     };
 
     /**
-     * Bar counts, one for each table column; index 13 is never reached by the search.
+     * Bar counts, one for each table column.
      */
     public static int[] columnValues = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15 };
     /**

@@ -53,31 +53,31 @@ class ComputeResultsClickListener implements View.OnClickListener {
                 && Double.valueOf(asPrimeInput.getText().toString()) != 0);
 
         boolean nullFound = false;
-        // Each missing field overwrites strErr, so the toast names only the last missing one
+        // Each missing or non-numeric field overwrites strErr, so the toast names only the last one
         // checked.
         String strErr = "";
 
-        if (BeamMath.isEmptyText(bInput)) {
+        if (!BeamMath.isNumeric(bInput.getText().toString())) {
             nullFound = true;
             strErr = "b is required ";
         }
 
-        if (BeamMath.isEmptyText(dInput)) {
+        if (!BeamMath.isNumeric(dInput.getText().toString())) {
             nullFound = true;
             strErr = "d is required ";
         }
 
-        if (BeamMath.isEmptyText(asInput)) {
+        if (!BeamMath.isNumeric(asInput.getText().toString())) {
             nullFound = true;
             strErr = "As is required ";
         }
 
         if (doublyReinforced) {
-            if (BeamMath.isEmptyText(hInput)) {
+            if (!BeamMath.isNumeric(hInput.getText().toString())) {
                 nullFound = true;
                 strErr = "h is required ";
             }
-            if (BeamMath.isEmptyText(dPrimeInput)) {
+            if (!BeamMath.isNumeric(dPrimeInput.getText().toString())) {
                 nullFound = true;
                 strErr = "d' is required ";
             }
@@ -92,8 +92,6 @@ class ComputeResultsClickListener implements View.OnClickListener {
 
         else {
 
-            // Required fields are checked only for emptiness. Non-numeric text here throws
-            // NumberFormatException.
             double b = Double.valueOf(bInput.getText().toString());
             double d = Double.valueOf(dInput.getText().toString());
             double As = Double.valueOf(asInput.getText().toString());
@@ -145,7 +143,7 @@ class ComputeResultsClickListener implements View.OnClickListener {
                     double A1 = BeamSettings.width * As;
                     double B1 = -1.0 * AsPrime * dPrime * 0.003 * BeamMath.getSteelModulus();
                     double B2 = 0.003 * AsPrime * BeamMath.getSteelModulus();
-                    double D1 = 0.85 * BeamSettings.depth * 0.85;
+                    double D1 = 0.85 * BeamSettings.depth * BeamMath.getReductionFactor();
                     double D2 = D1 * b;
 
                     // This is the positive root of D2·c² − (B2−A1)·c + B1 = 0. B1 < 0 keeps the

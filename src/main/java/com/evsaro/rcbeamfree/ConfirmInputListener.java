@@ -2,6 +2,7 @@ package com.evsaro.rcbeamfree;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 class ConfirmInputListener implements View.OnClickListener {
     final EditText input1;
@@ -18,10 +19,17 @@ class ConfirmInputListener implements View.OnClickListener {
     }
 
     /**
-     * Locks the four fields, then parses them into BeamSettings.
+     * Locks the four fields, then parses them into BeamSettings. Nothing is locked or stored while
+     * one of them is not a number.
      */
     public void onClick(View v){
         // code to execute when the button is clicked
+        for (EditText input : new EditText[] { input1, input2, input3, input4 }) {
+            if (!BeamMath.isNumeric(input.getText().toString())) {
+                Toast.makeText(activity, "invalid input", Toast.LENGTH_LONG).show();
+                return;
+            }
+        }
 
         //deal with the edittext first
         input1.setEnabled(false);
@@ -29,9 +37,6 @@ class ConfirmInputListener implements View.OnClickListener {
         input3.setEnabled(false);
         input4.setEnabled(false);
 
-        // Double.valueOf throws NumberFormatException on empty or non-numeric text. The fields are
-        // disabled before parsing, so on a throw they stay locked with the settings only partly
-        // updated.
         BeamSettings.width = Double.valueOf(input4.getText().toString());
         BeamSettings.depth = Double.valueOf(input3.getText().toString());
 

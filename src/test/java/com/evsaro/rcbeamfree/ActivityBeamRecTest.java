@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,6 +173,10 @@ public class ActivityBeamRecTest {
         assertEquals("", text(BeamRecFragment.rhView));
         assertFalse(ActivityBeamRec.pager.pagingEnabled);
 
+        section(".", "500", "550", "40");
+        design();
+        assertEquals("b cant be empty", ShadowToast.getTextOfLatestToast());
+
         section("300", "500", "550", "40");
         loads("6", "", "10");
         design();
@@ -182,7 +188,47 @@ public class ActivityBeamRecTest {
         activity.findViewById(R.id.momentRadio).performClick();
         design();
         assertEquals("Mu  is required", ShadowToast.getTextOfLatestToast());
+        enter(R.id.mu, "200");
+        enter(R.id.span, "");
+        design();
+        assertEquals("span length is required", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(BeamRecFragment.rhView));
+    }
+
+    @Test
+    public void autoSizeWithoutItsInputsGivesItsToastAndNoResult() {
+        loads("6", "20", "10");
+        Object[][] cases = {
+                { "", "2", "0.01", "", "bottom cover is required" },
+                { "60", "", "0.01", "", "h:b is required" },
+                { "60", "2", "", "", "ρ or h:span is required" },
+        };
+        for (Object[] c : cases) {
+            autoSize((String) c[0], (String) c[1], (String) c[2], (String) c[3]);
+            design();
+            assertEquals(c[4], ShadowToast.getTextOfLatestToast());
+        }
+        autoSize("60", "2", "0.01", "");
+        enter(R.id.dl, "");
+        design();
+        assertEquals("DL  is required", ShadowToast.getTextOfLatestToast());
+        assertFalse(ActivityBeamRec.pager.pagingEnabled);
+    }
+
+    @Test
+    public void stirrupsFollowTheShearAtD() {
+        section("300", "500", "550", "40");
+        // under half the concrete shear no stirrups are required
+        loads("6", "1", "1");
+        design();
+        assertEquals("0@0", text(BeamRecFragment.rstr1View));
+        assertEquals("0@0", text(BeamRecFragment.rstr3View));
+
+        // steel shear above a third of √f'c·b·d halves the spacing limit to d/4
+        loads("4", "150", "50");
+        design();
+        assertEquals("75", text(BeamRecFragment.rsmin0View));
+        assertEquals("125", text(BeamRecFragment.rsminmidView));
     }
 
     @Test
@@ -194,7 +240,7 @@ public class ActivityBeamRecTest {
         assertTrue(view(R.id.mu).isEnabled());
         assertFalse(view(R.id.dl).isEnabled());
         assertFalse(view(R.id.ll).isEnabled());
-        assertFalse(view(R.id.span).isEnabled());
+        assertTrue(view(R.id.span).isEnabled());
 
         activity.findViewById(R.id.loadsRadio).performClick();
         assertTrue(view(R.id.ll).isEnabled());
@@ -282,12 +328,35 @@ public class ActivityBeamRecTest {
         enter(R.id.editText14, "15");
         activity.findViewById(R.id.button2).performClick();
         assertEquals("Chose 10,13,16,19,22,25,29,32,36,43,57", view(R.id.editText14).getError().toString());
+        enter(R.id.editText6, "");
+        activity.findViewById(R.id.button).performClick();
+        assertEquals("Chose 10,13,16,19,22,25,29,32,36,43,57", view(R.id.editText6).getError().toString());
+        enter(R.id.editText14, "x");
+        activity.findViewById(R.id.button2).performClick();
+        assertEquals("Chose 10,13,16,19,22,25,29,32,36,43,57", view(R.id.editText14).getError().toString());
 
         TestSettings.imperial();
         BeamSettings.savedState.putString("ass", "1.88");
         enter(R.id.editText6, "4");
         activity.findViewById(R.id.button).performClick();
         assertEquals("10φ4", text(view(R.id.textView100)));
+    }
+
+    @Test
+    public void barCountReadsTheSavedAreaInACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            activity = Robolectric.setupActivity(ActivityBeamRec.class);
+            section("300", "500", "550", "40");
+            loads("6", "20", "10");
+            design();
+            enter(R.id.editText6, "25");
+            activity.findViewById(R.id.button).performClick();
+            assertEquals("3φ25", text(view(R.id.textView100)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

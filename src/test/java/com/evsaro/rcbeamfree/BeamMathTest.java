@@ -19,8 +19,10 @@ public class BeamMathTest {
     @Test
     public void reductionFactorDropsAboveItsThresholdInEachUnitSystem() {
         assertEquals(0.85, BeamMath.getReductionFactor(), 1e-9);
-        BeamSettings.depth = 31;
+        BeamSettings.depth = 40;
         assertEquals(0.77, BeamMath.getReductionFactor(), 1e-9);
+        BeamSettings.depth = 70;
+        assertEquals(0.65, BeamMath.getReductionFactor(), 1e-9);
 
         TestSettings.imperial();
         assertEquals(0.85, BeamMath.getReductionFactor(), 1e-9);
@@ -33,6 +35,7 @@ public class BeamMathTest {
         assertEquals(0.65, BeamMath.getLoadFactor(0.002), 1e-9);
         assertEquals(0.816, BeamMath.getLoadFactor(0.004), 1e-9);
         assertEquals(0.9, BeamMath.getLoadFactor(0.01), 1e-9);
+        assertEquals(0.65, BeamMath.getLoadFactor(0.001), 1e-9);
     }
 
     @Test
@@ -43,6 +46,7 @@ public class BeamMathTest {
         assertArrayEquals(new double[] { 6, 16, 1194 }, bars[2], 0);
 
         assertArrayEquals(new double[] { 6, 16, 1194 }, BeamMath.findNearestBarSizes(1161)[0], 0);
+        assertArrayEquals(new double[] { 15, 10, 1065 }, BeamMath.findNearestBarSizes(1050)[0], 0);
 
         TestSettings.imperial();
         assertArrayEquals(new double[] { 10, 4, 1.96 }, BeamMath.findNearestBarSizes(1.88)[0], 0);

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -91,6 +92,12 @@ public class MainActivityTest {
     @Test
     public void confirmLocksTheFieldsAndStoresEachValueInItsSetting() {
         view(R.id.fy).setText("500");
+        view(R.id.fc).setText("");
+        activity.findViewById(R.id.confirm).performClick();
+        assertEquals("invalid input", ShadowToast.getTextOfLatestToast());
+        assertTrue(view(R.id.fy).isEnabled());
+        assertEquals(420, BeamSettings.width, 0);
+
         view(R.id.fc).setText("35");
         view(R.id.fyt).setText("400");
         view(R.id.lamda).setText("0.85");
