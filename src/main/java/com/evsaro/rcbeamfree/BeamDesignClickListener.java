@@ -350,7 +350,7 @@ class BeamDesignClickListener implements View.OnClickListener {
          // runs, all limits and maxSpacing stay 0, and so do the stirrup counts below.
          boolean noStirrups = shearAtD < 0.5D * concreteShear;
          if(BeamSettings.isMetric) {
-            if(!(shearAtD < 0.5D * concreteShear)) {
+            if(!noStirrups) {
                if(shearAtD < concreteShear) {
                   firstLimit = 600.0D;
                   secondLimit = depth / 2.0D;
@@ -370,7 +370,7 @@ class BeamDesignClickListener implements View.OnClickListener {
                   }
                }
             }
-         } else if(!(shearAtD < 0.5D * concreteShear)) {
+         } else if(!noStirrups) {
             if(shearAtD < concreteShear) {
                firstLimit = 24.0D;
                secondLimit = depth / 2.0D;
