@@ -146,13 +146,8 @@ class BeamDesignClickListener implements View.OnClickListener {
          // A ratio that is not a number counts as left empty.
          boolean noSteelRatio = !BeamMath.isNumeric(this.steelRatioField.getText().toString());
          boolean noThicknessRatio = !BeamMath.isNumeric(this.thicknessRatioField.getText().toString());
-         double span;
          // The span was checked above to be a number.
-         if(!BeamMath.isEmptyText(this.spanField)) {
-            span = Double.valueOf(this.spanField.getText().toString()).doubleValue();
-         } else {
-            span = 0.0D;
-         }
+         double span = Double.valueOf(this.spanField.getText().toString()).doubleValue();
 
          double topCover;
          double bottomCover;
