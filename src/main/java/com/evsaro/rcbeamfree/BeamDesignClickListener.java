@@ -175,7 +175,7 @@ class BeamDesignClickListener implements View.OnClickListener {
             deadLoad = Double.valueOf(this.deadLoadField.getText().toString()).doubleValue();
             liveLoad = Double.valueOf(this.liveLoadField.getText().toString()).doubleValue();
             // factored load including the beam's own weight
-            factoredLoad = 1.2D * (BeamSettings.cover / BeamSettings.safetyFactor * height * width / BeamSettings.steelStrength / BeamSettings.steelStrength + deadLoad) + 1.6D * liveLoad;
+            factoredLoad = 1.2D * (BeamSettings.unitWeight / BeamSettings.kipFactor * height * width / BeamSettings.lengthFactor / BeamSettings.lengthFactor + deadLoad) + 1.6D * liveLoad;
             // Simple span moment w·L²/8. For example, span 6 and load 20 give 36·20/8 = 90.
             moment = Math.pow(span, 2.0D) * factoredLoad / 8.0D;
          } else {
@@ -207,7 +207,7 @@ class BeamDesignClickListener implements View.OnClickListener {
 
             if(noThicknessRatio) {
                // size the section from the steel ratio
-               double requiredBd2 = 1000.0D * moment * BeamSettings.steelStrength / (0.9D * steelRatio * BeamSettings.width * (1.0D - 0.5882352941176471D * steelRatio * BeamSettings.width / BeamSettings.depth));
+               double requiredBd2 = 1000.0D * moment * BeamSettings.lengthFactor / (0.9D * steelRatio * BeamSettings.fy * (1.0D - 0.5882352941176471D * steelRatio * BeamSettings.fy / BeamSettings.fc));
                // Since d = r·b, b·d² = r²·b³, so b = cbrt(requiredBd2 / r²). For example,
                // requiredBd2 = 2.0e7 and r = 2 give b³ = 5e6 and b ≈ 171.
                width = Math.round(Math.cbrt(requiredBd2 / Math.pow(heightToWidth, 2.0D)));
@@ -231,7 +231,7 @@ class BeamDesignClickListener implements View.OnClickListener {
                // Self weight depends on the new size, so load and moment are recomputed before
                // checking capacity.
                if(this.loadsRadio.isChecked()) {
-                  factoredLoad = 1.2D * (BeamSettings.cover / BeamSettings.safetyFactor * height * width / BeamSettings.steelStrength / BeamSettings.steelStrength + deadLoad) + 1.6D * liveLoad;
+                  factoredLoad = 1.2D * (BeamSettings.unitWeight / BeamSettings.kipFactor * height * width / BeamSettings.lengthFactor / BeamSettings.lengthFactor + deadLoad) + 1.6D * liveLoad;
                   moment = Math.pow(span, 2.0D) * factoredLoad / 8.0D;
                }
 
@@ -254,10 +254,10 @@ class BeamDesignClickListener implements View.OnClickListener {
                }
             } else {
                // size the section from the thickness to span ratio
-               height = Math.round(Double.valueOf(this.thicknessRatioField.getText().toString()).doubleValue() * span * BeamSettings.steelStrength);
+               height = Math.round(Double.valueOf(this.thicknessRatioField.getText().toString()).doubleValue() * span * BeamSettings.lengthFactor);
                depth = height - bottomCover;
                width = Math.round(1.0D / heightToWidth * height);
-               factoredLoad = 1.2D * (BeamSettings.cover / BeamSettings.safetyFactor * height * width / BeamSettings.steelStrength / BeamSettings.steelStrength + deadLoad) + 1.6D * liveLoad;
+               factoredLoad = 1.2D * (BeamSettings.unitWeight / BeamSettings.kipFactor * height * width / BeamSettings.lengthFactor / BeamSettings.lengthFactor + deadLoad) + 1.6D * liveLoad;
                moment = Math.pow(span, 2.0D) * factoredLoad / 8.0D;
                if(!noSteelRatio) {
                   steelArea = steelRatio * width * depth;
@@ -277,7 +277,7 @@ class BeamDesignClickListener implements View.OnClickListener {
             compressionSteelArea = 0.0D;
          } else {
             double maxRatio = BeamMath.getSteelRatio();
-            double maxCapacity = 0.9D * maxRatio * width * Math.pow(depth, 2.0D) * BeamSettings.width * (1.0D - 0.59D * BeamSettings.width * maxRatio / BeamSettings.depth) / BeamSettings.steelStrength;
+            double maxCapacity = 0.9D * maxRatio * width * Math.pow(depth, 2.0D) * BeamSettings.fy * (1.0D - 0.59D * BeamSettings.fy * maxRatio / BeamSettings.fc) / BeamSettings.lengthFactor;
             // The moment is scaled by 1000 to match maxCapacity, the same scale used for
             // extraMoment below. At or above the maximum singly capacity, compression steel is
             // added.
@@ -288,21 +288,21 @@ class BeamDesignClickListener implements View.OnClickListener {
             } else {
                // section too small for singly reinforcement: add compression steel
                double maxSteelArea = maxRatio * width * depth;
-               double neutralAxis = BeamSettings.width * maxSteelArea / (0.85D * BeamSettings.depth * width) / 0.85D;
+               double neutralAxis = BeamSettings.fy * maxSteelArea / (0.85D * BeamSettings.fc * width) / 0.85D;
                double phi = BeamMath.getLoadFactor((depth - neutralAxis) / neutralAxis * 0.003D);
                double requiredNominal = moment / phi;
                double maxNominal = maxCapacity / phi;
                double compressionStrain = (neutralAxis - topCover) / neutralAxis * 0.003D;
-               double yieldStress = BeamSettings.width;
+               double yieldStress = BeamSettings.fy;
                // The stress follows the elastic modulus times strain while the strain is below the
                // yield strain. Beyond that it is capped at yieldStress.
-               double compressionStress = compressionStrain < (BeamSettings.isMetric ? BeamSettings.width / 200000.0D : BeamSettings.width / 1000.0D / 29000.0D)
+               double compressionStress = compressionStrain < (BeamSettings.isMetric ? BeamSettings.fy / 200000.0D : BeamSettings.fy / 1000.0D / 29000.0D)
                        ? (BeamSettings.isMetric ? 200000.0D * compressionStrain : 2.9E7D * compressionStrain) : yieldStress;
                // This is the part of the required nominal moment the maximum singly section cannot
                // carry. It sets both the extra tension steel and the compression steel.
                double extraMoment = 1000.0D * requiredNominal - maxNominal;
-               steelArea = maxSteelArea + BeamSettings.steelStrength * extraMoment / (BeamSettings.width * (depth - topCover));
-               compressionSteelArea = extraMoment * BeamSettings.steelStrength / compressionStress / (depth - topCover);
+               steelArea = maxSteelArea + BeamSettings.lengthFactor * extraMoment / (BeamSettings.fy * (depth - topCover));
+               compressionSteelArea = extraMoment * BeamSettings.lengthFactor / compressionStress / (depth - topCover);
                doubly = true;
             }
          }
@@ -332,7 +332,7 @@ class BeamDesignClickListener implements View.OnClickListener {
 
          double shearAtSupport = factoredLoad * span * 0.5D * 1000.0D;
          // Support shear is reduced linearly to the section at distance d from the support.
-         double shearAtD = (span / 2.0D * BeamSettings.steelStrength - depth) / (span / 2.0D * BeamSettings.steelStrength) * shearAtSupport;
+         double shearAtD = (span / 2.0D * BeamSettings.lengthFactor - depth) / (span / 2.0D * BeamSettings.lengthFactor) * shearAtSupport;
          double concreteShear = BeamMath.getSectionCapacity(width, depth);
          // The steel shear is what the concrete does not carry, divided by 0.75.
          double steelShear = (shearAtD - concreteShear) / 0.75D;
@@ -349,14 +349,14 @@ class BeamDesignClickListener implements View.OnClickListener {
                if(shearAtD < concreteShear) {
                   firstLimit = 600.0D;
                   secondLimit = depth / 2.0D;
-                  thirdLimit = 142.0D * BeamSettings.height / 0.33D / width;
-                  fourthLimit = 2272.0D * BeamSettings.height / width / Math.pow(BeamSettings.depth, 0.5D);
+                  thirdLimit = 142.0D * BeamSettings.fyt / 0.33D / width;
+                  fourthLimit = 2272.0D * BeamSettings.fyt / width / Math.pow(BeamSettings.fc, 0.5D);
                   maxSpacing = Math.min(600.0D, secondLimit);
-               } else if(steelShear < 0.6666666666666666D * (Math.sqrt(BeamSettings.depth) * width * depth)) {
-                  firstLimit = 142.0D * BeamSettings.height * depth / steelShear;
-                  secondLimit = 426.0D * BeamSettings.height / width;
-                  thirdLimit = 2272.0D * BeamSettings.height / (Math.sqrt(BeamSettings.depth) * width);
-                  if(steelShear <= 0.3333333333333333D * Math.sqrt(BeamSettings.depth) * depth * width) {
+               } else if(steelShear < 0.6666666666666666D * (Math.sqrt(BeamSettings.fc) * width * depth)) {
+                  firstLimit = 142.0D * BeamSettings.fyt * depth / steelShear;
+                  secondLimit = 426.0D * BeamSettings.fyt / width;
+                  thirdLimit = 2272.0D * BeamSettings.fyt / (Math.sqrt(BeamSettings.fc) * width);
+                  if(steelShear <= 0.3333333333333333D * Math.sqrt(BeamSettings.fc) * depth * width) {
                      fourthLimit = Math.min(depth / 2.0D, 600.0D);
                      maxSpacing = fourthLimit;
                   } else {
@@ -369,14 +369,14 @@ class BeamDesignClickListener implements View.OnClickListener {
             if(shearAtD < concreteShear) {
                firstLimit = 24.0D;
                secondLimit = depth / 2.0D;
-               thirdLimit = 0.22D * BeamSettings.height / 50.0D / width;
-               fourthLimit = 0.22D * BeamSettings.height / width / Math.sqrt(BeamSettings.depth) / 0.75D;
+               thirdLimit = 0.22D * BeamSettings.fyt / 50.0D / width;
+               fourthLimit = 0.22D * BeamSettings.fyt / width / Math.sqrt(BeamSettings.fc) / 0.75D;
                maxSpacing = Math.min(24.0D, secondLimit);
-            } else if(steelShear < 8.0D * (Math.sqrt(BeamSettings.depth) * width * depth)) {
-               firstLimit = 0.22D * BeamSettings.height * depth / steelShear;
-               secondLimit = 0.22D * BeamSettings.height / (50.0D * width);
-               thirdLimit = 0.22D * BeamSettings.height / (0.75D * Math.sqrt(BeamSettings.depth) * width);
-               if(steelShear <= 4.0D * Math.sqrt(BeamSettings.depth) * depth * width) {
+            } else if(steelShear < 8.0D * (Math.sqrt(BeamSettings.fc) * width * depth)) {
+               firstLimit = 0.22D * BeamSettings.fyt * depth / steelShear;
+               secondLimit = 0.22D * BeamSettings.fyt / (50.0D * width);
+               thirdLimit = 0.22D * BeamSettings.fyt / (0.75D * Math.sqrt(BeamSettings.fc) * width);
+               if(steelShear <= 4.0D * Math.sqrt(BeamSettings.fc) * depth * width) {
                   fourthLimit = Math.min(depth / 2.0D, 24.0D);
                   maxSpacing = fourthLimit;
                } else {
@@ -393,9 +393,9 @@ class BeamDesignClickListener implements View.OnClickListener {
          double midSpacing = 0.5D * (spacing + maxSpacing);
          // Stirrup counts are truncated to int for each zone: a quarter span at the end spacing,
          // and an eighth of the span each at the middle and maximum spacings.
-         int endCount = noStirrups ? 0 : (int)(span / 4.0D * BeamSettings.steelStrength / spacing);
-         int midCount = noStirrups ? 0 : (int)(span / 8.0D * BeamSettings.steelStrength / midSpacing);
-         int centerCount = noStirrups ? 0 : (int)(span / 8.0D * BeamSettings.steelStrength / maxSpacing);
+         int endCount = noStirrups ? 0 : (int)(span / 4.0D * BeamSettings.lengthFactor / spacing);
+         int midCount = noStirrups ? 0 : (int)(span / 8.0D * BeamSettings.lengthFactor / midSpacing);
+         int centerCount = noStirrups ? 0 : (int)(span / 8.0D * BeamSettings.lengthFactor / maxSpacing);
          String sORd = "Singly";
          // The label depends only on a nonzero compression area.
          if(compressionSteelArea != 0.0D) {
@@ -438,10 +438,10 @@ class BeamDesignClickListener implements View.OnClickListener {
          BeamSettings.savedState.putString("coverbot", String.valueOf(height - depth));
          BeamSettings.savedState.putString("covertop", String.valueOf(topCover));
          BeamSettings.savedState.putString("span", String.valueOf(span));
-         BeamSettings.savedState.putString("fc", String.valueOf(BeamSettings.depth));
-         BeamSettings.savedState.putString("fy", String.valueOf(BeamSettings.width));
-         BeamSettings.savedState.putString("fyt", String.valueOf(BeamSettings.height));
-         BeamSettings.savedState.putString("lamda", String.valueOf(BeamSettings.concreteStrength));
+         BeamSettings.savedState.putString("fc", String.valueOf(BeamSettings.fc));
+         BeamSettings.savedState.putString("fy", String.valueOf(BeamSettings.fy));
+         BeamSettings.savedState.putString("fyt", String.valueOf(BeamSettings.fyt));
+         BeamSettings.savedState.putString("lamda", String.valueOf(BeamSettings.lamda));
          BeamSettings.savedState.putString("ec", String.valueOf(BeamMath.getConcreteModulus()));
          BeamSettings.savedState.putString("ll", String.valueOf(liveLoad));
          BeamSettings.savedState.putString("dl", String.valueOf(deadLoad));

@@ -10,13 +10,13 @@ public class BeamMath {
     protected static double getReductionFactor() {
         double factor = 0.85;
         if (BeamSettings.isMetric) {
-            if (BeamSettings.depth >= 30.0) {
+            if (BeamSettings.fc >= 30.0) {
                 // Above 30 the factor drops by 0.008 for each unit over, so 40 gives 0.77.
-                factor = 0.85 - 0.008 * (BeamSettings.depth - 30.0);
+                factor = 0.85 - 0.008 * (BeamSettings.fc - 30.0);
             }
-        } else if (BeamSettings.depth >= 4000.0) {
+        } else if (BeamSettings.fc >= 4000.0) {
             // Drops by 0.05 per 1000 above 4000, so 5000 gives 0.80 and 6000 gives 0.75.
-            factor = 0.85 - (BeamSettings.depth - 4000.0) / 1000.0 * 0.05;
+            factor = 0.85 - (BeamSettings.fc - 4000.0) / 1000.0 * 0.05;
         }
         // In either unit system the factor is not taken below 0.65.
         return Math.max(factor, 0.65);
@@ -28,15 +28,15 @@ public class BeamMath {
     }
 
     protected static double getUtilization(double steelArea, double effectiveDepth) {
-        return BeamSettings.width * steelArea / (0.85 * BeamSettings.depth * effectiveDepth);
+        return BeamSettings.fy * steelArea / (0.85 * BeamSettings.fc * effectiveDepth);
     }
 
     public static double computeCapacityRatio(double steelRatio, double beamWidth, double effectiveDepth) {
-        double stressFactor = BeamSettings.steelStrength * steelRatio * 1000.0 / (0.9 * beamWidth * Math.pow(effectiveDepth, 2.0));
-        double depthFactor = 0.85 * BeamSettings.depth / BeamSettings.width;
-        // Gives NaN when twice stressFactor is more than 0.85 times depth, because the square root
+        double stressFactor = BeamSettings.lengthFactor * steelRatio * 1000.0 / (0.9 * beamWidth * Math.pow(effectiveDepth, 2.0));
+        double depthFactor = 0.85 * BeamSettings.fc / BeamSettings.fy;
+        // Gives NaN when twice stressFactor is more than 0.85 times f'c, because the square root
         // then has a negative argument.
-        return (1.0 - Math.pow(1.0 - (stressFactor * 2.0) / (0.85 * BeamSettings.depth), 0.5)) * depthFactor * beamWidth * effectiveDepth;
+        return (1.0 - Math.pow(1.0 - (stressFactor * 2.0) / (0.85 * BeamSettings.fc), 0.5)) * depthFactor * beamWidth * effectiveDepth;
     }
 
     protected static boolean isEmptyText(EditText field) {
@@ -58,18 +58,18 @@ public class BeamMath {
     }
 
     protected static double getMinimumRatio() {
-        // Takes the larger of the two limits; both grow without bound as width nears zero.
-        return BeamSettings.isMetric ? Math.max(Math.sqrt(BeamSettings.depth) / 4.0 / BeamSettings.width, 1.4 / BeamSettings.width) : Math.max(Math.sqrt(BeamSettings.depth) * 3.0 / BeamSettings.width, 200.0 / BeamSettings.width);
+        // Takes the larger of the two limits; both grow without bound as fy nears zero.
+        return BeamSettings.isMetric ? Math.max(Math.sqrt(BeamSettings.fc) / 4.0 / BeamSettings.fy, 1.4 / BeamSettings.fy) : Math.max(Math.sqrt(BeamSettings.fc) * 3.0 / BeamSettings.fy, 200.0 / BeamSettings.fy);
     }
 
     protected static double getSectionCapacity(double sectionWidth, double sectionDepth) {
-        return BeamSettings.isMetric ? 0.75 * BeamSettings.concreteStrength * Math.sqrt(BeamSettings.depth) / 6.0 * sectionWidth * sectionDepth : 1.5 * BeamSettings.concreteStrength * Math.sqrt(BeamSettings.depth) * sectionWidth * sectionDepth;
+        return BeamSettings.isMetric ? 0.75 * BeamSettings.lamda * Math.sqrt(BeamSettings.fc) / 6.0 * sectionWidth * sectionDepth : 1.5 * BeamSettings.lamda * Math.sqrt(BeamSettings.fc) * sectionWidth * sectionDepth;
     }
 
     protected static double getRequiredSteel(double moment, double depth, double diameter) {
-        // Division by safetyFactor, unitFactor or steelStrength gives infinity when that field is
+        // Division by kipFactor, unitFactor or lengthFactor gives infinity when that field is
         // zero.
-        return 0.9 * moment * BeamSettings.width / BeamSettings.safetyFactor / BeamSettings.unitFactor / BeamSettings.steelStrength * (depth - diameter / 2.0);
+        return 0.9 * moment * BeamSettings.fy / BeamSettings.kipFactor / BeamSettings.unitFactor / BeamSettings.lengthFactor * (depth - diameter / 2.0);
     }
 
     // Keeps the three table entries closest above the target, each with its bar count and bar size
@@ -158,7 +158,7 @@ public class BeamMath {
     }
 
     protected static double getMaxLoad() {
-        return BeamSettings.isMetric ? getReductionFactor() * 0.85 * BeamSettings.depth / BeamSettings.width * (600.0 / (BeamSettings.width + 600.0)) : getReductionFactor() * 0.85 * BeamSettings.depth / BeamSettings.width * (87000.0 / (BeamSettings.width + 87000.0));
+        return BeamSettings.isMetric ? getReductionFactor() * 0.85 * BeamSettings.fc / BeamSettings.fy * (600.0 / (BeamSettings.fy + 600.0)) : getReductionFactor() * 0.85 * BeamSettings.fc / BeamSettings.fy * (87000.0 / (BeamSettings.fy + 87000.0));
     }
 
     protected static double getLoadFactor(double strain) {
@@ -168,12 +168,12 @@ public class BeamMath {
     }
 
     protected static double getSteelRatio() {
-        return 0.3194 * getReductionFactor() * BeamSettings.depth / BeamSettings.width;
+        return 0.3194 * getReductionFactor() * BeamSettings.fc / BeamSettings.fy;
     }
 
     protected static double getConcreteModulus() {
         // Rounded to a whole number, so 30 gives 4700 times the square root of 30, about 25743.
-        return BeamSettings.isMetric ? Math.round(4700.0 * Math.sqrt(BeamSettings.depth)) : Math.round(57000.0 * Math.sqrt(BeamSettings.depth));
+        return BeamSettings.isMetric ? Math.round(4700.0 * Math.sqrt(BeamSettings.fc)) : Math.round(57000.0 * Math.sqrt(BeamSettings.fc));
     }
 
     protected static double getSteelModulus() {

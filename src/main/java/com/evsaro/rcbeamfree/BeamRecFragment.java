@@ -64,9 +64,9 @@ public class BeamRecFragment extends android.support.v4.app.Fragment implements 
         TextView rfyt = (TextView) rootView.findViewById(R.id.rfyt);
         TextView rfc = (TextView) rootView.findViewById(R.id.rfc);
         // Values are cast to int, which cuts off decimals before they are shown.
-        rfc.setText(String.valueOf((int) BeamSettings.depth));
-        rfy.setText(String.valueOf((int) BeamSettings.width));
-        rfyt.setText(String.valueOf((int) BeamSettings.height));
+        rfc.setText(String.valueOf((int) BeamSettings.fc));
+        rfy.setText(String.valueOf((int) BeamSettings.fy));
+        rfyt.setText(String.valueOf((int) BeamSettings.fyt));
 
         TextView tvu1 = (TextView) rootView.findViewById(R.id.tvu1);
         TextView tvu2 = (TextView) rootView.findViewById(R.id.tvu2);

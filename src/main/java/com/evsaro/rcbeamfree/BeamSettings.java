@@ -6,10 +6,10 @@ import android.os.Bundle;
  * Global mutable state shared by every screen; it is not synchronised.
  */
 public class BeamSettings {
-    public static double width;
-    public static double depth;
-    public static double height;
-    public static double concreteStrength;
+    public static double fy;
+    public static double fc;
+    public static double fyt;
+    public static double lamda;
 
     // units and options
     public static boolean isMetric = true;
@@ -17,12 +17,12 @@ public class BeamSettings {
      * Row of rowValues used for bar labels; it must stay 0 or 1.
      */
     public static int tableIndex = 0;
-    public static boolean isOptionEnabled = true;
+    public static boolean isDesignMode = true;
 
-    public static double steelStrength = 1000.0;
-    public static double cover = 25.0;
+    public static double lengthFactor = 1000.0;
+    public static double unitWeight = 25.0;
     public static double unitFactor = 1000.0;
-    public static double safetyFactor = 1.0;
+    public static double kipFactor = 1.0;
     public static int modeIndex = 0;
 
     /**

@@ -113,14 +113,14 @@ class ComputeResultsClickListener implements View.OnClickListener {
 
                 // A value of c ≤ 0 (As ≤ As') makes the divisions below produce infinite or NaN
                 // results.
-                c = (((As - AsPrime) * BeamSettings.width) / 0.85 / BeamMath.getReductionFactor() / BeamSettings.depth / b);
+                c = (((As - AsPrime) * BeamSettings.fy) / 0.85 / BeamMath.getReductionFactor() / BeamSettings.fc / b);
                 retention = BeamMath.getReductionFactor();
                 a = c * retention;
 
 
                 // Yield strain is the yield stress over the modulus, for example 420 / 200000 =
                 // 0.0021.
-                double epsilonS = BeamSettings.isMetric ? BeamSettings.width / 200000.0 : BeamSettings.width / 2.9E07; // steel yield strain
+                double epsilonS = BeamSettings.isMetric ? BeamSettings.fy / 200000.0 : BeamSettings.fy / 2.9E07; // steel yield strain
                 double dPrimediv = (c - dPrime) / c;
                 //check compression steel
                 if (epsilonS < 0.003 * dPrimediv) {
@@ -129,21 +129,21 @@ class ComputeResultsClickListener implements View.OnClickListener {
                     strain = (d - c) / c * 0.003;
                     double salf = BeamMath.getLoadFactor(strain);  // strain factor
 
-                    double Compress = AsPrime * BeamSettings.width;
+                    double Compress = AsPrime * BeamSettings.fy;
                     double Asdiv = As - AsPrime;
-                    double PulsTen = Asdiv * BeamSettings.width;
+                    double PulsTen = Asdiv * BeamSettings.fy;
                     double pulsTend = PulsTen * (d - a / 2);
                     double DPrim = (d - dPrime);
                     double pulsAsTend = DPrim * Compress;
                     Puls = pulsTend + pulsAsTend;
-                    Puls = (Puls * salf) / BeamSettings.steelStrength / BeamSettings.unitFactor / BeamSettings.safetyFactor;
+                    Puls = (Puls * salf) / BeamSettings.lengthFactor / BeamSettings.unitFactor / BeamSettings.kipFactor;
                 }
                 else {
                     // compression steel has not yielded: solve the quadratic for the neutral axis depth
-                    double A1 = BeamSettings.width * As;
+                    double A1 = BeamSettings.fy * As;
                     double B1 = -1.0 * AsPrime * dPrime * 0.003 * BeamMath.getSteelModulus();
                     double B2 = 0.003 * AsPrime * BeamMath.getSteelModulus();
-                    double D1 = 0.85 * BeamSettings.depth * BeamMath.getReductionFactor();
+                    double D1 = 0.85 * BeamSettings.fc * BeamMath.getReductionFactor();
                     double D2 = D1 * b;
 
                     // This is the positive root of D2·c² − (B2−A1)·c + B1 = 0. B1 < 0 keeps the
@@ -156,18 +156,18 @@ class ComputeResultsClickListener implements View.OnClickListener {
                     // because this steel is below yield.
                     double fS = (c - dPrime) / c * 0.003 * BeamMath.getSteelModulus();
                     //Asdb = As  - Asprime * fs/fy
-                    double Asdb = AsPrime * fS/BeamSettings.width;
+                    double Asdb = AsPrime * fS/BeamSettings.fy;
                     double AsAsdb = As - Asdb;
                     double ASAs2 = AsPrime * fS;
                     strain = (d - c) / c * 0.003;
                     double salf2 = BeamMath.getLoadFactor(strain);
 
-                    double Comp2 = AsAsdb * BeamSettings.width;
+                    double Comp2 = AsAsdb * BeamSettings.fy;
                     double Puls2Comp = Comp2 * (d - a / 2);
                     double d3 = d - dPrime;
                     double Puls2Tens = ASAs2 * d3;
                     Puls = Puls2Comp + Puls2Tens ;
-                    Puls = Puls * salf2 / BeamSettings.steelStrength / BeamSettings.unitFactor / BeamSettings.safetyFactor;
+                    Puls = Puls * salf2 / BeamSettings.lengthFactor / BeamSettings.unitFactor / BeamSettings.kipFactor;
                 }
             }
             else {

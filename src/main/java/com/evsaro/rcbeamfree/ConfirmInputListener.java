@@ -37,12 +37,12 @@ class ConfirmInputListener implements View.OnClickListener {
         input3.setEnabled(false);
         input4.setEnabled(false);
 
-        BeamSettings.width = Double.valueOf(input4.getText().toString());
-        BeamSettings.depth = Double.valueOf(input3.getText().toString());
+        BeamSettings.fy = Double.valueOf(input4.getText().toString());
+        BeamSettings.fc = Double.valueOf(input3.getText().toString());
 
-        // input1 feeds concreteStrength and input2 feeds height; the order differs from the
+        // input1 feeds lamda and input2 feeds fyt; the order differs from the
         // constructor parameters.
-        BeamSettings.concreteStrength=Double.valueOf(input1.getText().toString());
-        BeamSettings.height=Double.valueOf(input2.getText().toString());
+        BeamSettings.lamda=Double.valueOf(input1.getText().toString());
+        BeamSettings.fyt=Double.valueOf(input2.getText().toString());
     }
 }

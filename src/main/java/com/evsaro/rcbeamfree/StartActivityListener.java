@@ -15,8 +15,8 @@ class StartActivityListener implements View.OnClickListener {
     public void onClick(View v){
         // code to execute when the button is clicked
         BeamSettings.modeIndex++;
-        // The toggle option opens ActivityBeamRec; otherwise Main2Activity opens.
-        if(BeamSettings.isOptionEnabled) {
+        // Design mode opens ActivityBeamRec; otherwise Main2Activity opens.
+        if(BeamSettings.isDesignMode) {
             activity.startActivity(new Intent(activity, ActivityBeamRec.class));
         }else{
             activity.startActivity(new Intent(activity, Main2Activity.class));

@@ -11,13 +11,13 @@ class ToggleImageListener implements View.OnClickListener {
         this.toggle = toggle;
     }
     /**
-     * Flips the global option flag and swaps the arrow image so it matches; StartActivityListener
+     * Flips the global design mode flag and swaps the arrow image so it matches; StartActivityListener
      * reads the same flag to pick which screen to open.
      */
     public void onClick(View v){
-        BeamSettings.isOptionEnabled = !BeamSettings.isOptionEnabled;
+        BeamSettings.isDesignMode = !BeamSettings.isDesignMode;
 
-        if (BeamSettings.isOptionEnabled) {
+        if (BeamSettings.isDesignMode) {
             toggle.setImageResource(R.drawable.ldown);
         } else {
             toggle.setImageResource(R.drawable.lup);

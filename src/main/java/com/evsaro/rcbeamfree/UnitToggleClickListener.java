@@ -41,12 +41,12 @@ class UnitToggleClickListener implements View.OnClickListener {
         BeamSettings.isMetric = !BeamSettings.isMetric;
 
         if (BeamSettings.isMetric) {
-            BeamSettings.steelStrength = 1000;
-            BeamSettings.cover = 25;
-            // unitFactor and steelStrength divide the doubly reinforced capacity, so they must
+            BeamSettings.lengthFactor = 1000;
+            BeamSettings.unitWeight = 25;
+            // unitFactor and lengthFactor divide the doubly reinforced capacity, so they must
             // change together with the units.
             BeamSettings.unitFactor = 1000;
-            BeamSettings.safetyFactor = 1;
+            BeamSettings.kipFactor = 1;
             BeamSettings.tableIndex = 0;
             unitLabel1.setText("MPa");
             blankLabel.setText("        ");
@@ -60,10 +60,10 @@ class UnitToggleClickListener implements View.OnClickListener {
             toggleButton.setImageResource(R.drawable.ldown);
         }
         else {
-            BeamSettings.steelStrength = 12;
-            BeamSettings.cover = 150;
+            BeamSettings.lengthFactor = 12;
+            BeamSettings.unitWeight = 150;
             BeamSettings.unitFactor = 1;
-            BeamSettings.safetyFactor = 1000;
+            BeamSettings.kipFactor = 1000;
             BeamSettings.tableIndex = 1;
             unitLabel1.setText("psi");
             blankLabel.setText("        ");
@@ -77,9 +77,9 @@ class UnitToggleClickListener implements View.OnClickListener {
         }
         // The settings are read from the fields just set, so they always match the displayed
         // defaults.
-        BeamSettings.width = Double.valueOf(concreteStrengthInput.getText().toString());
-        BeamSettings.depth = Double.valueOf(steelYieldInput.getText().toString());
-        BeamSettings.concreteStrength = Double.valueOf(multiplierInput.getText().toString());
-        BeamSettings.height = Double.valueOf(secondaryInput.getText().toString());
+        BeamSettings.fy = Double.valueOf(concreteStrengthInput.getText().toString());
+        BeamSettings.fc = Double.valueOf(steelYieldInput.getText().toString());
+        BeamSettings.lamda = Double.valueOf(multiplierInput.getText().toString());
+        BeamSettings.fyt = Double.valueOf(secondaryInput.getText().toString());
     }
 }

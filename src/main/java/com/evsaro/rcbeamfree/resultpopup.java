@@ -129,9 +129,9 @@ public class resultpopup extends Activity {
        TextView textView100=findViewById(R.id.textView126);
 
 
-       // The cover value is shown from BeamSettings.cover directly, not from savedState, so it
+       // The unit weight is shown from BeamSettings.unitWeight directly, not from savedState, so it
        // reflects the current setting even if savedState holds an older run.
-       textView100.setText(String.valueOf(BeamSettings.cover));
+       textView100.setText(String.valueOf(BeamSettings.unitWeight));
        // textView99 holds the unit weight label, switched separately from the uuu rows.
        if(BeamSettings.isMetric)
            textView99.setText(" KN/m3");

@@ -19,14 +19,14 @@ public class BeamMathTest {
     @Test
     public void reductionFactorDropsAboveItsThresholdInEachUnitSystem() {
         assertEquals(0.85, BeamMath.getReductionFactor(), 1e-9);
-        BeamSettings.depth = 40;
+        BeamSettings.fc = 40;
         assertEquals(0.77, BeamMath.getReductionFactor(), 1e-9);
-        BeamSettings.depth = 70;
+        BeamSettings.fc = 70;
         assertEquals(0.65, BeamMath.getReductionFactor(), 1e-9);
 
         TestSettings.imperial();
         assertEquals(0.85, BeamMath.getReductionFactor(), 1e-9);
-        BeamSettings.depth = 5000;
+        BeamSettings.fc = 5000;
         assertEquals(0.80, BeamMath.getReductionFactor(), 1e-9);
     }
 

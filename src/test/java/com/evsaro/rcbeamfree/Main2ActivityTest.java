@@ -67,7 +67,7 @@ public class Main2ActivityTest {
         assertResults(4.71, 5.54, 0.85, 0.00782, 317.08);
 
         // and with f'c 5000, whose β1 of 0.80 holds in the quadratic too
-        BeamSettings.depth = 5000;
+        BeamSettings.fc = 5000;
         compute("12", "20", "4", "24", "2.5", "1");
         assertResults(3.88, 4.85, 0.80, 0.00937, 323.31);
     }

@@ -75,7 +75,7 @@ public class MainActivityTest {
         assertEquals("60000", text(R.id.fy));
         assertEquals("4000", text(R.id.fc));
         assertEquals("psi", text(R.id.fcUnit));
-        assertEquals(4000, BeamSettings.depth, 0);
+        assertEquals(4000, BeamSettings.fc, 0);
         assertEquals(1, BeamSettings.tableIndex);
         assertEquals(R.drawable.lup, shadowOf(toggle.getDrawable()).getCreatedFromResId());
 
@@ -84,7 +84,7 @@ public class MainActivityTest {
         assertEquals("420", text(R.id.fy));
         assertEquals("28", text(R.id.fc));
         assertEquals("MPa", text(R.id.fytUnit));
-        assertEquals(420, BeamSettings.width, 0);
+        assertEquals(420, BeamSettings.fy, 0);
         assertEquals(1000, BeamSettings.unitFactor, 0);
         assertEquals(R.drawable.ldown, shadowOf(toggle.getDrawable()).getCreatedFromResId());
     }
@@ -96,7 +96,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.confirm).performClick();
         assertEquals("invalid input", ShadowToast.getTextOfLatestToast());
         assertTrue(view(R.id.fy).isEnabled());
-        assertEquals(420, BeamSettings.width, 0);
+        assertEquals(420, BeamSettings.fy, 0);
 
         view(R.id.fc).setText("35");
         view(R.id.fyt).setText("400");
@@ -105,10 +105,10 @@ public class MainActivityTest {
 
         assertFalse(view(R.id.fy).isEnabled());
         assertFalse(view(R.id.lamda).isEnabled());
-        assertEquals(500, BeamSettings.width, 0);
-        assertEquals(35, BeamSettings.depth, 0);
-        assertEquals(400, BeamSettings.height, 0);
-        assertEquals(0.85, BeamSettings.concreteStrength, 0);
+        assertEquals(500, BeamSettings.fy, 0);
+        assertEquals(35, BeamSettings.fc, 0);
+        assertEquals(400, BeamSettings.fyt, 0);
+        assertEquals(0.85, BeamSettings.lamda, 0);
     }
 
     @Test

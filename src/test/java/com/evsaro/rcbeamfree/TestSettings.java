@@ -6,29 +6,29 @@ package com.evsaro.rcbeamfree;
 class TestSettings {
     static void metric() {
         BeamSettings.isMetric = true;
-        BeamSettings.isOptionEnabled = true;
-        BeamSettings.steelStrength = 1000;
-        BeamSettings.cover = 25;
+        BeamSettings.isDesignMode = true;
+        BeamSettings.lengthFactor = 1000;
+        BeamSettings.unitWeight = 25;
         BeamSettings.unitFactor = 1000;
-        BeamSettings.safetyFactor = 1;
+        BeamSettings.kipFactor = 1;
         BeamSettings.tableIndex = 0;
-        BeamSettings.width = 420;
-        BeamSettings.depth = 28;
-        BeamSettings.height = 420;
-        BeamSettings.concreteStrength = 1;
+        BeamSettings.fy = 420;
+        BeamSettings.fc = 28;
+        BeamSettings.fyt = 420;
+        BeamSettings.lamda = 1;
         BeamSettings.savedState.clear();
     }
 
     static void imperial() {
         metric();
         BeamSettings.isMetric = false;
-        BeamSettings.steelStrength = 12;
-        BeamSettings.cover = 150;
+        BeamSettings.lengthFactor = 12;
+        BeamSettings.unitWeight = 150;
         BeamSettings.unitFactor = 1;
-        BeamSettings.safetyFactor = 1000;
+        BeamSettings.kipFactor = 1000;
         BeamSettings.tableIndex = 1;
-        BeamSettings.width = 60000;
-        BeamSettings.depth = 4000;
-        BeamSettings.height = 60000;
+        BeamSettings.fy = 60000;
+        BeamSettings.fc = 4000;
+        BeamSettings.fyt = 60000;
     }
 }
