@@ -194,12 +194,12 @@ class BeamDesignClickListener implements View.OnClickListener {
             if(!noSteelRatio) {
                steelRatio = Double.valueOf(this.steelRatioField.getText().toString()).doubleValue();
                if(this.balancedCheck.isChecked()) {
-                  // With the box checked, the entered value is a fraction of getMaxLoad(). For
-                  // example, 0.75 gives 0.75·getMaxLoad().
-                  steelRatio *= BeamMath.getMaxLoad();
+                  // With the box checked, the entered value is a fraction of getBalancedRatio(). For
+                  // example, 0.75 gives 0.75·getBalancedRatio().
+                  steelRatio *= BeamMath.getBalancedRatio();
                } else if(steelRatio == 3.0D) {
                   // 3 selects the code maximum ratio
-                  steelRatio = BeamMath.getSteelRatio();
+                  steelRatio = BeamMath.getMaxSteelRatio();
                }
             } else {
                steelRatio = 0.0D;
@@ -236,9 +236,9 @@ class BeamDesignClickListener implements View.OnClickListener {
                }
 
                steelArea = steelRatio * width * depth;
-               // Width keeps growing until the capacity from getRequiredSteel reaches the moment.
+               // Width keeps growing until the capacity from getDesignMoment reaches the moment.
                // Height is brought up to date only after this loop ends.
-               if(BeamMath.getRequiredSteel(steelArea, depth, BeamMath.getUtilization(steelArea, width)) < moment) {
+               if(BeamMath.getDesignMoment(steelArea, depth, BeamMath.getStressBlockDepth(steelArea, width)) < moment) {
                   do {
                      if(BeamSettings.isMetric) {
                         width += 5.0D;
@@ -248,7 +248,7 @@ class BeamDesignClickListener implements View.OnClickListener {
 
                      depth = Math.round(heightToWidth * width);
                      steelArea = steelRatio * width * depth;
-                  } while(BeamMath.getRequiredSteel(steelArea, depth, BeamMath.getUtilization(steelArea, width)) < moment);
+                  } while(BeamMath.getDesignMoment(steelArea, depth, BeamMath.getStressBlockDepth(steelArea, width)) < moment);
 
                   height = depth + bottomCover;
                }
@@ -262,13 +262,13 @@ class BeamDesignClickListener implements View.OnClickListener {
                if(!noSteelRatio) {
                   steelArea = steelRatio * width * depth;
                } else {
-                  steelArea = BeamMath.computeCapacityRatio(moment, width, depth);
+                  steelArea = BeamMath.computeSteelArea(moment, width, depth);
                }
 
                double actualRatio = steelArea / width / depth;
                BeamMath.getMinimumRatio();
-               BeamMath.getSteelRatio();
-               if(BeamMath.getRequiredSteel(steelArea, width, BeamMath.getUtilization(steelArea, width)) > moment) {
+               BeamMath.getMaxSteelRatio();
+               if(BeamMath.getDesignMoment(steelArea, width, BeamMath.getStressBlockDepth(steelArea, width)) > moment) {
                }
             }
 
@@ -276,20 +276,20 @@ class BeamDesignClickListener implements View.OnClickListener {
             doubly = false;
             compressionSteelArea = 0.0D;
          } else {
-            double maxRatio = BeamMath.getSteelRatio();
+            double maxRatio = BeamMath.getMaxSteelRatio();
             double maxCapacity = 0.9D * maxRatio * width * Math.pow(depth, 2.0D) * BeamSettings.fy * (1.0D - 0.59D * BeamSettings.fy * maxRatio / BeamSettings.fc) / BeamSettings.lengthFactor;
             // The moment is scaled by 1000 to match maxCapacity, the same scale used for
             // extraMoment below. At or above the maximum singly capacity, compression steel is
             // added.
             if(maxCapacity > 1000.0D * moment) {
-               steelArea = BeamMath.computeCapacityRatio(moment, width, depth);
+               steelArea = BeamMath.computeSteelArea(moment, width, depth);
                doubly = false;
                compressionSteelArea = 0.0D;
             } else {
                // section too small for singly reinforcement: add compression steel
                double maxSteelArea = maxRatio * width * depth;
                double neutralAxis = BeamSettings.fy * maxSteelArea / (0.85D * BeamSettings.fc * width) / 0.85D;
-               double phi = BeamMath.getLoadFactor((depth - neutralAxis) / neutralAxis * 0.003D);
+               double phi = BeamMath.getStrengthFactor((depth - neutralAxis) / neutralAxis * 0.003D);
                double requiredNominal = moment / phi;
                double maxNominal = maxCapacity / phi;
                double compressionStrain = (neutralAxis - topCover) / neutralAxis * 0.003D;
@@ -450,13 +450,13 @@ class BeamDesignClickListener implements View.OnClickListener {
          BeamSettings.savedState.putString("vud", String.valueOf(this.forceFmt.format(shearAtD / 1000.0D)));
          BeamSettings.savedState.putString("mu", String.valueOf(this.forceFmt.format(moment)));
          BeamSettings.savedState.putString("sr", String.valueOf(this.ratioFmt.format(steelArea / width / depth)));
-         BeamSettings.savedState.putString("srb", String.valueOf(this.ratioFmt.format(BeamMath.getMaxLoad())));
+         BeamSettings.savedState.putString("srb", String.valueOf(this.ratioFmt.format(BeamMath.getBalancedRatio())));
          BeamSettings.savedState.putString("srmin", String.valueOf(this.ratioFmt.format(BeamMath.getMinimumRatio())));
-         BeamSettings.savedState.putString("srmax", String.valueOf(this.ratioFmt.format(BeamMath.getSteelRatio())));
+         BeamSettings.savedState.putString("srmax", String.valueOf(this.ratioFmt.format(BeamMath.getMaxSteelRatio())));
          BeamSettings.savedState.putString("ass", String.valueOf(String.valueOf(this.forceFmt.format(steelArea))));
          BeamSettings.savedState.putString("ass1", String.valueOf(String.valueOf(this.forceFmt.format(compressionSteelArea))));
          BeamSettings.savedState.putString("assmin", String.valueOf(this.forceFmt.format(BeamMath.getMinimumRatio() * depth * width)));
-         BeamSettings.savedState.putString("assmax", String.valueOf(this.forceFmt.format(BeamMath.getSteelRatio() * depth * width)));
+         BeamSettings.savedState.putString("assmax", String.valueOf(this.forceFmt.format(BeamMath.getMaxSteelRatio() * depth * width)));
          // Paging is enabled only after a successful run, and the view then jumps to page 2.
          ActivityBeamRec.pager.setPagingEnabled(true);
          ActivityBeamRec.pager.setCurrentItem(2);

@@ -27,12 +27,12 @@ public class BeamMath {
         return value / factor;
     }
 
-    protected static double getUtilization(double steelArea, double effectiveDepth) {
-        return BeamSettings.fy * steelArea / (0.85 * BeamSettings.fc * effectiveDepth);
+    protected static double getStressBlockDepth(double steelArea, double width) {
+        return BeamSettings.fy * steelArea / (0.85 * BeamSettings.fc * width);
     }
 
-    public static double computeCapacityRatio(double steelRatio, double beamWidth, double effectiveDepth) {
-        double stressFactor = BeamSettings.lengthFactor * steelRatio * 1000.0 / (0.9 * beamWidth * Math.pow(effectiveDepth, 2.0));
+    public static double computeSteelArea(double moment, double beamWidth, double effectiveDepth) {
+        double stressFactor = BeamSettings.lengthFactor * moment * 1000.0 / (0.9 * beamWidth * Math.pow(effectiveDepth, 2.0));
         double depthFactor = 0.85 * BeamSettings.fc / BeamSettings.fy;
         // Gives NaN when twice stressFactor is more than 0.85 times f'c, because the square root
         // then has a negative argument.
@@ -66,10 +66,10 @@ public class BeamMath {
         return BeamSettings.isMetric ? 0.75 * BeamSettings.lamda * Math.sqrt(BeamSettings.fc) / 6.0 * sectionWidth * sectionDepth : 1.5 * BeamSettings.lamda * Math.sqrt(BeamSettings.fc) * sectionWidth * sectionDepth;
     }
 
-    protected static double getRequiredSteel(double moment, double depth, double diameter) {
+    protected static double getDesignMoment(double steelArea, double depth, double blockDepth) {
         // Division by kipFactor, unitFactor or lengthFactor gives infinity when that field is
         // zero.
-        return 0.9 * moment * BeamSettings.fy / BeamSettings.kipFactor / BeamSettings.unitFactor / BeamSettings.lengthFactor * (depth - diameter / 2.0);
+        return 0.9 * steelArea * BeamSettings.fy / BeamSettings.kipFactor / BeamSettings.unitFactor / BeamSettings.lengthFactor * (depth - blockDepth / 2.0);
     }
 
     // Keeps the three table entries closest above the target, each with its bar count and bar size
@@ -157,17 +157,17 @@ public class BeamMath {
         return result;
     }
 
-    protected static double getMaxLoad() {
+    protected static double getBalancedRatio() {
         return BeamSettings.isMetric ? getReductionFactor() * 0.85 * BeamSettings.fc / BeamSettings.fy * (600.0 / (BeamSettings.fy + 600.0)) : getReductionFactor() * 0.85 * BeamSettings.fc / BeamSettings.fy * (87000.0 / (BeamSettings.fy + 87000.0));
     }
 
-    protected static double getLoadFactor(double strain) {
+    protected static double getStrengthFactor(double strain) {
         // Grows linearly from 0.65 at a strain of 0.002 and is held between 0.65 and 0.9.
         double factor = Math.max(Math.min(0.65 + (strain - 0.002) * 83.0, 0.9), 0.65);
         return factor;
     }
 
-    protected static double getSteelRatio() {
+    protected static double getMaxSteelRatio() {
         return 0.3194 * getReductionFactor() * BeamSettings.fc / BeamSettings.fy;
     }
 

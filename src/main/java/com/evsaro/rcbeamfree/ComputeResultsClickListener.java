@@ -127,7 +127,7 @@ class ComputeResultsClickListener implements View.OnClickListener {
                     // Tension strain from similar triangles with a concrete crushing strain of
                     // 0.003. For example, d=500 and c=100 give 0.012.
                     strain = (d - c) / c * 0.003;
-                    double salf = BeamMath.getLoadFactor(strain);  // strain factor
+                    double salf = BeamMath.getStrengthFactor(strain);  // strain factor
 
                     double Compress = AsPrime * BeamSettings.fy;
                     double Asdiv = As - AsPrime;
@@ -160,7 +160,7 @@ class ComputeResultsClickListener implements View.OnClickListener {
                     double AsAsdb = As - Asdb;
                     double ASAs2 = AsPrime * fS;
                     strain = (d - c) / c * 0.003;
-                    double salf2 = BeamMath.getLoadFactor(strain);
+                    double salf2 = BeamMath.getStrengthFactor(strain);
 
                     double Comp2 = AsAsdb * BeamSettings.fy;
                     double Puls2Comp = Comp2 * (d - a / 2);
@@ -172,13 +172,13 @@ class ComputeResultsClickListener implements View.OnClickListener {
             }
             else {
                 // The singly reinforced path derives c from the stress block depth a.
-                a = BeamMath.getUtilization(As, b);
+                a = BeamMath.getStressBlockDepth(As, b);
                 c = BeamMath.divideByReduction(a);
                 strain = (d - c) / c * 0.003;
-                double salf = BeamMath.getLoadFactor(strain);
+                double salf = BeamMath.getStrengthFactor(strain);
                 // Dividing by 0.9 before applying the strain factor gives the strain-based factor
                 // control over the result.
-                Mu = BeamMath.getRequiredSteel(As, d, a)/0.9;
+                Mu = BeamMath.getDesignMoment(As, d, a)/0.9;
                 Puls = Mu * salf;
             }
 

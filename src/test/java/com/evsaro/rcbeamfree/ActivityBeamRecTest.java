@@ -137,7 +137,7 @@ public class ActivityBeamRecTest {
         ((CheckBox) activity.findViewById(R.id.balanced)).setChecked(true);
         enter(R.id.rho, "0.5");
         design();
-        assertEquals(0.5 * BeamMath.getMaxLoad(), Double.parseDouble(BeamSettings.savedState.getString("sr")), 0.00001);
+        assertEquals(0.5 * BeamMath.getBalancedRatio(), Double.parseDouble(BeamSettings.savedState.getString("sr")), 0.00001);
     }
 
     @Test

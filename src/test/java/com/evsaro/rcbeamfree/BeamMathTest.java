@@ -32,10 +32,10 @@ public class BeamMathTest {
 
     @Test
     public void strengthFactorRunsFromTensionStrainAndIsCappedAtNinetenths() {
-        assertEquals(0.65, BeamMath.getLoadFactor(0.002), 1e-9);
-        assertEquals(0.816, BeamMath.getLoadFactor(0.004), 1e-9);
-        assertEquals(0.9, BeamMath.getLoadFactor(0.01), 1e-9);
-        assertEquals(0.65, BeamMath.getLoadFactor(0.001), 1e-9);
+        assertEquals(0.65, BeamMath.getStrengthFactor(0.002), 1e-9);
+        assertEquals(0.816, BeamMath.getStrengthFactor(0.004), 1e-9);
+        assertEquals(0.9, BeamMath.getStrengthFactor(0.01), 1e-9);
+        assertEquals(0.65, BeamMath.getStrengthFactor(0.001), 1e-9);
     }
 
     @Test
@@ -55,9 +55,9 @@ public class BeamMathTest {
     @Test
     public void steelRatiosAndCapacitiesFollowTheCodeFormulas() {
         assertEquals(1.4 / 420, BeamMath.getMinimumRatio(), 1e-9);
-        assertEquals(0.02833, BeamMath.getMaxLoad(), 1e-5);
-        assertEquals(0.3194 * 0.85 * 28 / 420, BeamMath.getSteelRatio(), 1e-9);
-        assertEquals(1147.72, BeamMath.computeCapacityRatio(202.275, 300, 500), 0.01);
+        assertEquals(0.02833, BeamMath.getBalancedRatio(), 1e-5);
+        assertEquals(0.3194 * 0.85 * 28 / 420, BeamMath.getMaxSteelRatio(), 1e-9);
+        assertEquals(1147.72, BeamMath.computeSteelArea(202.275, 300, 500), 0.01);
         assertEquals(0.75 * Math.sqrt(28) / 6 * 300 * 500, BeamMath.getSectionCapacity(300, 500), 1e-6);
         assertEquals(24870, BeamMath.getConcreteModulus(), 0);
 
