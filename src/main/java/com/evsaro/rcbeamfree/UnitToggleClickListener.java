@@ -14,24 +14,24 @@ class UnitToggleClickListener implements View.OnClickListener {
 	final TextView blankLabel;
 	final TextView unitLabel2;
 	final TextView unitLabel3;
-	final EditText concreteStrengthInput;
-	final EditText steelYieldInput;
-	final EditText secondaryInput;
-	final EditText multiplierInput;
+	final EditText fyInput;
+	final EditText fcInput;
+	final EditText fytInput;
+	final EditText lamdaInput;
 	final ImageButton toggleButton;
 
     UnitToggleClickListener(MainActivity activity, TextView unitLabel1, TextView blankLabel, TextView unitLabel2,
-                            TextView unitLabel3, EditText concreteStrengthInput, EditText steelYieldInput,
-                            EditText secondaryInput, EditText multiplierInput, ImageButton toggleButton) {
+                            TextView unitLabel3, EditText fyInput, EditText fcInput,
+                            EditText fytInput, EditText lamdaInput, ImageButton toggleButton) {
         this.activity = activity;
         this.unitLabel1 = unitLabel1;
         this.blankLabel = blankLabel;
         this.unitLabel2 = unitLabel2;
         this.unitLabel3 = unitLabel3;
-        this.concreteStrengthInput = concreteStrengthInput;
-        this.steelYieldInput = steelYieldInput;
-        this.secondaryInput = secondaryInput;
-        this.multiplierInput = multiplierInput;
+        this.fyInput = fyInput;
+        this.fcInput = fcInput;
+        this.fytInput = fytInput;
+        this.lamdaInput = lamdaInput;
         this.toggleButton = toggleButton;
     }
 
@@ -53,10 +53,10 @@ class UnitToggleClickListener implements View.OnClickListener {
             unitLabel2.setText("MPa");
             unitLabel3.setText("MPa");
             // These defaults are parsed back below. Changing the text changes the settings.
-            concreteStrengthInput.setText("420");
-            steelYieldInput.setText("28");
-            secondaryInput.setText("420");
-            multiplierInput.setText("1");
+            fyInput.setText("420");
+            fcInput.setText("28");
+            fytInput.setText("420");
+            lamdaInput.setText("1");
             toggleButton.setImageResource(R.drawable.ldown);
         }
         else {
@@ -69,17 +69,17 @@ class UnitToggleClickListener implements View.OnClickListener {
             blankLabel.setText("        ");
             unitLabel2.setText("psi");
             unitLabel3.setText("psi");
-            concreteStrengthInput.setText("60000");
-            steelYieldInput.setText("4000");
-            secondaryInput.setText("60000");
-            multiplierInput.setText("1");
+            fyInput.setText("60000");
+            fcInput.setText("4000");
+            fytInput.setText("60000");
+            lamdaInput.setText("1");
             toggleButton.setImageResource(R.drawable.lup);
         }
         // The settings are read from the fields just set, so they always match the displayed
         // defaults.
-        BeamSettings.fy = Double.valueOf(concreteStrengthInput.getText().toString());
-        BeamSettings.fc = Double.valueOf(steelYieldInput.getText().toString());
-        BeamSettings.lamda = Double.valueOf(multiplierInput.getText().toString());
-        BeamSettings.fyt = Double.valueOf(secondaryInput.getText().toString());
+        BeamSettings.fy = Double.valueOf(fyInput.getText().toString());
+        BeamSettings.fc = Double.valueOf(fcInput.getText().toString());
+        BeamSettings.lamda = Double.valueOf(lamdaInput.getText().toString());
+        BeamSettings.fyt = Double.valueOf(fytInput.getText().toString());
     }
 }
