@@ -5,17 +5,17 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 class ConfirmInputListener implements View.OnClickListener {
-    final EditText input1;
-    final EditText input2;
-    final EditText input3;
-    final EditText input4;
+    final EditText lamdaInput;
+    final EditText fytInput;
+    final EditText fcInput;
+    final EditText fyInput;
     final MainActivity activity;
-    ConfirmInputListener(MainActivity activity, EditText input1,EditText input2,EditText input3,EditText input4){
+    ConfirmInputListener(MainActivity activity, EditText lamdaInput,EditText fytInput,EditText fcInput,EditText fyInput){
         this.activity = activity;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
+        this.lamdaInput = lamdaInput;
+        this.fytInput = fytInput;
+        this.fcInput = fcInput;
+        this.fyInput = fyInput;
     }
 
     /**
@@ -24,7 +24,7 @@ class ConfirmInputListener implements View.OnClickListener {
      */
     public void onClick(View v){
         // code to execute when the button is clicked
-        for (EditText input : new EditText[] { input1, input2, input3, input4 }) {
+        for (EditText input : new EditText[] { lamdaInput, fytInput, fcInput, fyInput }) {
             if (!BeamMath.isNumeric(input.getText().toString())) {
                 Toast.makeText(activity, "invalid input", Toast.LENGTH_LONG).show();
                 return;
@@ -32,17 +32,15 @@ class ConfirmInputListener implements View.OnClickListener {
         }
 
         //deal with the edittext first
-        input1.setEnabled(false);
-        input2.setEnabled(false);
-        input3.setEnabled(false);
-        input4.setEnabled(false);
+        lamdaInput.setEnabled(false);
+        fytInput.setEnabled(false);
+        fcInput.setEnabled(false);
+        fyInput.setEnabled(false);
 
-        BeamSettings.fy = Double.valueOf(input4.getText().toString());
-        BeamSettings.fc = Double.valueOf(input3.getText().toString());
+        BeamSettings.fy = Double.valueOf(fyInput.getText().toString());
+        BeamSettings.fc = Double.valueOf(fcInput.getText().toString());
 
-        // input1 feeds lamda and input2 feeds fyt; the order differs from the
-        // constructor parameters.
-        BeamSettings.lamda=Double.valueOf(input1.getText().toString());
-        BeamSettings.fyt=Double.valueOf(input2.getText().toString());
+        BeamSettings.lamda=Double.valueOf(lamdaInput.getText().toString());
+        BeamSettings.fyt=Double.valueOf(fytInput.getText().toString());
     }
 }
