@@ -17,18 +17,18 @@ class ComputeResultsClickListener implements View.OnClickListener {
 	final EditText asInput;
 	final EditText hInput;
 	final EditText dPrimeInput;
-	final EditText outputA;
+	final EditText aOutput;
 	final DecimalFormat format;
-	final EditText outputB;
-	final EditText outputC;
-	final EditText outputD;
+	final EditText cOutput;
+	final EditText beta1Output;
+	final EditText strainOutput;
 	final DecimalFormat ratioFormat;
-	final EditText outputE;
+	final EditText phiMnOutput;
 	final EditText asPrimeInput;
 
     ComputeResultsClickListener(Main2Activity activity, EditText asPrimeInput, EditText bInput, EditText dInput,
-	        EditText asInput, EditText hInput, EditText dPrimeInput, EditText outputA, DecimalFormat format,
-	        EditText outputB, EditText outputC, EditText outputD, DecimalFormat ratioFormat, EditText outputE) {
+	        EditText asInput, EditText hInput, EditText dPrimeInput, EditText aOutput, DecimalFormat format,
+	        EditText cOutput, EditText beta1Output, EditText strainOutput, DecimalFormat ratioFormat, EditText phiMnOutput) {
         this.activity = activity;
         this.asPrimeInput = asPrimeInput;
         this.bInput = bInput;
@@ -36,13 +36,13 @@ class ComputeResultsClickListener implements View.OnClickListener {
         this.asInput = asInput;
         this.hInput = hInput;
         this.dPrimeInput = dPrimeInput;
-        this.outputA = outputA;
+        this.aOutput = aOutput;
         this.format = format;
-        this.outputB = outputB;
-        this.outputC = outputC;
-        this.outputD = outputD;
+        this.cOutput = cOutput;
+        this.beta1Output = beta1Output;
+        this.strainOutput = strainOutput;
         this.ratioFormat = ratioFormat;
-        this.outputE = outputE;
+        this.phiMnOutput = phiMnOutput;
     }
 
     @Override
@@ -183,11 +183,11 @@ class ComputeResultsClickListener implements View.OnClickListener {
             }
 
             // Every path assigns a and strain, so all five outputs are always written.
-            outputA.setText(format.format(a));
-            outputB.setText(format.format(c));
-            outputC.setText(format.format(BeamMath.getReductionFactor()));
-            outputD.setText(ratioFormat.format(strain));
-            outputE.setText(format.format(Puls));
+            aOutput.setText(format.format(a));
+            cOutput.setText(format.format(c));
+            beta1Output.setText(format.format(BeamMath.getReductionFactor()));
+            strainOutput.setText(ratioFormat.format(strain));
+            phiMnOutput.setText(format.format(Puls));
         }
     }
 }
