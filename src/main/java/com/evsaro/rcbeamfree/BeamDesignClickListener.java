@@ -140,8 +140,8 @@ class BeamDesignClickListener implements View.OnClickListener {
       }
 
       if(hasError) {
-         // A duration of 1 equals Toast.LENGTH_LONG. Nothing is computed after an input error.
-         Toast.makeText(this.host.getActivity(), message, 1).show();
+         // Nothing is computed after an input error.
+         Toast.makeText(this.host.getActivity(), message, Toast.LENGTH_LONG).show();
       } else {
          // A ratio that is not a number counts as left empty.
          boolean noSteelRatio = !BeamMath.isNumeric(this.steelRatioField.getText().toString());
@@ -264,12 +264,6 @@ class BeamDesignClickListener implements View.OnClickListener {
                } else {
                   steelArea = BeamMath.computeSteelArea(moment, width, depth);
                }
-
-               double actualRatio = steelArea / width / depth;
-               BeamMath.getMinimumRatio();
-               BeamMath.getMaxSteelRatio();
-               if(BeamMath.getDesignMoment(steelArea, width, BeamMath.getStressBlockDepth(steelArea, width)) > moment) {
-               }
             }
 
             // The auto sized path always gives singly reinforcement.
@@ -296,8 +290,8 @@ class BeamDesignClickListener implements View.OnClickListener {
                double yieldStress = BeamSettings.fy;
                // The stress follows the elastic modulus times strain while the strain is below the
                // yield strain. Beyond that it is capped at yieldStress.
-               double compressionStress = compressionStrain < (BeamSettings.isMetric ? BeamSettings.fy / 200000.0D : BeamSettings.fy / 1000.0D / 29000.0D)
-                       ? (BeamSettings.isMetric ? 200000.0D * compressionStrain : 2.9E7D * compressionStrain) : yieldStress;
+               double compressionStress = compressionStrain < BeamSettings.fy / BeamMath.getSteelModulus()
+                       ? BeamMath.getSteelModulus() * compressionStrain : yieldStress;
                // This is the part of the required nominal moment the maximum singly section cannot
                // carry. It sets both the extra tension steel and the compression steel.
                double extraMoment = 1000.0D * requiredNominal - maxNominal;
@@ -453,8 +447,8 @@ class BeamDesignClickListener implements View.OnClickListener {
          BeamSettings.savedState.putString("srb", String.valueOf(this.ratioFmt.format(BeamMath.getBalancedRatio())));
          BeamSettings.savedState.putString("srmin", String.valueOf(this.ratioFmt.format(BeamMath.getMinimumRatio())));
          BeamSettings.savedState.putString("srmax", String.valueOf(this.ratioFmt.format(BeamMath.getMaxSteelRatio())));
-         BeamSettings.savedState.putString("ass", String.valueOf(String.valueOf(this.forceFmt.format(steelArea))));
-         BeamSettings.savedState.putString("ass1", String.valueOf(String.valueOf(this.forceFmt.format(compressionSteelArea))));
+         BeamSettings.savedState.putString("ass", String.valueOf(this.forceFmt.format(steelArea)));
+         BeamSettings.savedState.putString("ass1", String.valueOf(this.forceFmt.format(compressionSteelArea)));
          BeamSettings.savedState.putString("assmin", String.valueOf(this.forceFmt.format(BeamMath.getMinimumRatio() * depth * width)));
          BeamSettings.savedState.putString("assmax", String.valueOf(this.forceFmt.format(BeamMath.getMaxSteelRatio() * depth * width)));
          // Paging is enabled only after a successful run, and the view then jumps to page 2.

@@ -120,7 +120,7 @@ class ComputeResultsClickListener implements View.OnClickListener {
 
                 // Yield strain is the yield stress over the modulus, for example 420 / 200000 =
                 // 0.0021.
-                double epsilonS = BeamSettings.isMetric ? BeamSettings.fy / 200000.0 : BeamSettings.fy / 2.9E07; // steel yield strain
+                double epsilonS = BeamSettings.fy / BeamMath.getSteelModulus(); // steel yield strain
                 double dPrimediv = (c - dPrime) / c;
                 //check compression steel
                 if (epsilonS < 0.003 * dPrimediv) {
