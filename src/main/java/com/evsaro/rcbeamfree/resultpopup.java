@@ -100,71 +100,71 @@ public class resultpopup extends Activity {
         }
 
         //fetch the views
-       TextView textView74 = findViewById(R.id.rrh);
-       TextView textView75=findViewById(R.id.rrb);
-       TextView textView76=findViewById(R.id.rrd);
-       TextView textView77=findViewById(R.id.rrcoverbot);
-       TextView textView78=findViewById(R.id.rrcovertop);
-       TextView textView79=findViewById(R.id.rrspan);
-       TextView textView80=findViewById(R.id.rrfc);
-       TextView textView81=findViewById(R.id.rrfy);
-       TextView textView82=findViewById(R.id.rrfyt);
-       TextView textView83=findViewById(R.id.rrlamda);
-       TextView textView84=findViewById(R.id.rrec);
-       TextView textView85=findViewById(R.id.rrll);
-       TextView textView86=findViewById(R.id.rrdl);
-       TextView textView87=findViewById(R.id.rrlu);
-       TextView textView88=findViewById(R.id.rrvu);
-       TextView textView89=findViewById(R.id.rrvud);
-       TextView textView90=findViewById(R.id.rrmu);
-       TextView textView91=findViewById(R.id.rrsr);
-       TextView textView92=findViewById(R.id.rrsrb);
-       TextView textView93=findViewById(R.id.rrsrmin);
-       TextView textView94=findViewById(R.id.rrsrmax);
-       TextView textView95=findViewById(R.id.rrass);
-       TextView textView96=findViewById(R.id.rrass1);
-       TextView textView97=findViewById(R.id.rrassmin);
-       TextView textView98=findViewById(R.id.rrassmax);
-       TextView textView99=findViewById(R.id.textView63);
-       TextView textView100=findViewById(R.id.textView126);
+       TextView rrh = findViewById(R.id.rrh);
+       TextView rrb=findViewById(R.id.rrb);
+       TextView rrd=findViewById(R.id.rrd);
+       TextView rrcoverbot=findViewById(R.id.rrcoverbot);
+       TextView rrcovertop=findViewById(R.id.rrcovertop);
+       TextView rrspan=findViewById(R.id.rrspan);
+       TextView rrfc=findViewById(R.id.rrfc);
+       TextView rrfy=findViewById(R.id.rrfy);
+       TextView rrfyt=findViewById(R.id.rrfyt);
+       TextView rrlamda=findViewById(R.id.rrlamda);
+       TextView rrec=findViewById(R.id.rrec);
+       TextView rrll=findViewById(R.id.rrll);
+       TextView rrdl=findViewById(R.id.rrdl);
+       TextView rrlu=findViewById(R.id.rrlu);
+       TextView rrvu=findViewById(R.id.rrvu);
+       TextView rrvud=findViewById(R.id.rrvud);
+       TextView rrmu=findViewById(R.id.rrmu);
+       TextView rrsr=findViewById(R.id.rrsr);
+       TextView rrsrb=findViewById(R.id.rrsrb);
+       TextView rrsrmin=findViewById(R.id.rrsrmin);
+       TextView rrsrmax=findViewById(R.id.rrsrmax);
+       TextView rrass=findViewById(R.id.rrass);
+       TextView rrass1=findViewById(R.id.rrass1);
+       TextView rrassmin=findViewById(R.id.rrassmin);
+       TextView rrassmax=findViewById(R.id.rrassmax);
+       TextView unitWeightUnit=findViewById(R.id.textView63);
+       TextView unitWeightView=findViewById(R.id.textView126);
 
 
        // The unit weight is shown from BeamSettings.unitWeight directly, not from savedState, so it
        // reflects the current setting even if savedState holds an older run.
-       textView100.setText(String.valueOf(BeamSettings.unitWeight));
-       // textView99 holds the unit weight label, switched separately from the uuu rows.
+       unitWeightView.setText(String.valueOf(BeamSettings.unitWeight));
+       // unitWeightUnit holds the unit weight label, switched separately from the uuu rows.
        if(BeamSettings.isMetric)
-           textView99.setText(" KN/m3");
+           unitWeightUnit.setText(" KN/m3");
        else
-           textView99.setText(" pcf");
+           unitWeightUnit.setText(" pcf");
 
         // Every key read here must match the key the calculation stored in savedState; a missing
         // key gives null, which TextView shows as empty text.
-        textView74.setText(BeamSettings.savedState.getString("h"));
-        textView75.setText(BeamSettings.savedState.getString("b"));
-        textView76.setText(BeamSettings.savedState.getString("d"));
-        textView77.setText(BeamSettings.savedState.getString("coverbot"));
-        textView78.setText(BeamSettings.savedState.getString("covertop"));
-        textView79.setText(BeamSettings.savedState.getString("span"));
-        textView80.setText(BeamSettings.savedState.getString("fc"));
-        textView81.setText(BeamSettings.savedState.getString("fy"));
-        textView82.setText(BeamSettings.savedState.getString("fyt"));
-        textView83.setText(BeamSettings.savedState.getString("lamda"));
-        textView84.setText(BeamSettings.savedState.getString("ec"));
-        textView85.setText(BeamSettings.savedState.getString("ll"));
-        textView86.setText(BeamSettings.savedState.getString("dl"));
-        textView87.setText(BeamSettings.savedState.getString("lu"));
-        textView88.setText(BeamSettings.savedState.getString("vu"));
-        textView89.setText(BeamSettings.savedState.getString("vud"));
-        textView90.setText(BeamSettings.savedState.getString("mu"));
-        textView91.setText(BeamSettings.savedState.getString("sr"));
-        textView92.setText(BeamSettings.savedState.getString("srb"));
-        textView93.setText(BeamSettings.savedState.getString("srmin"));
-        textView94.setText(BeamSettings.savedState.getString("srmax"));
-        textView95.setText(BeamSettings.savedState.getString("ass"));
-        textView96.setText(BeamSettings.savedState.getString("ass1"));
-        textView97.setText(BeamSettings.savedState.getString("assmin"));
-        textView98.setText(BeamSettings.savedState.getString("assmax"));
+        rrh.setText(BeamSettings.savedState.getString("h"));
+        rrb.setText(BeamSettings.savedState.getString("b"));
+        rrd.setText(BeamSettings.savedState.getString("d"));
+        rrcoverbot.setText(BeamSettings.savedState.getString("coverbot"));
+        rrcovertop.setText(BeamSettings.savedState.getString("covertop"));
+        rrspan.setText(BeamSettings.savedState.getString("span"));
+        rrfc.setText(BeamSettings.savedState.getString("fc"));
+        rrfy.setText(BeamSettings.savedState.getString("fy"));
+        rrfyt.setText(BeamSettings.savedState.getString("fyt"));
+        rrlamda.setText(BeamSettings.savedState.getString("lamda"));
+        rrec.setText(BeamSettings.savedState.getString("ec"));
+        rrll.setText(BeamSettings.savedState.getString("ll"));
+        rrdl.setText(BeamSettings.savedState.getString("dl"));
+        rrlu.setText(BeamSettings.savedState.getString("lu"));
+        rrvu.setText(BeamSettings.savedState.getString("vu"));
+        rrvud.setText(BeamSettings.savedState.getString("vud"));
+        rrmu.setText(BeamSettings.savedState.getString("mu"));
+        rrsr.setText(BeamSettings.savedState.getString("sr"));
+        rrsrb.setText(BeamSettings.savedState.getString("srb"));
+        rrsrmin.setText(BeamSettings.savedState.getString("srmin"));
+        rrsrmax.setText(BeamSettings.savedState.getString("srmax"));
+        rrass.setText(BeamSettings.savedState.getString("ass"));
+        rrass1.setText(BeamSettings.savedState.getString("ass1"));
+        rrassmin.setText(BeamSettings.savedState.getString("assmin"));
+        rrassmax.setText(BeamSettings.savedState.getString("assmax"));
 
     }
 
